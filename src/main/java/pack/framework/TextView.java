@@ -1,0 +1,38 @@
+package pack.framework;
+
+import com.badlogic.gdx.graphics.Color;
+
+/**
+ * Holds text, position, size and colour for later drawing; the constructor argument is ignored, so
+ * setText must be called before k is non-null.
+ */
+public class TextView {
+
+	public Color color;
+	public float size;
+	public boolean first;
+	public String k ;
+	public float x, y;
+	
+	public TextView(String text2) {
+	}
+
+	public void setText(String text){
+		this.k = text;
+	}
+	public void setX(float x) {
+		this.x = x;
+	}
+
+	public void setY(float y) {
+		this.y = y;
+	}
+	public void setTextSize(float size) {
+		this.size = size;
+		
+	}
+	public void setTextColor(Color color) {
+		this.color = color;
+	}
+
+}

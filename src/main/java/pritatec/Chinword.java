@@ -1,0 +1,33 @@
+package pritatec;
+
+import pack.framework.Image;
+
+/**
+ * Holds one syllable of a song title together with its tile image.
+ */
+public class Chinword {
+	String pinyin;
+	int n;
+	Image img;
+	int nthsong;
+
+	public Chinword() {
+
+	}
+	public Chinword(Image img,String pinyin,int n,int nthsong ) {
+		this.img=img;
+		this.pinyin=pinyin;
+		this.n=n;
+		this.nthsong=nthsong;
+	}
+	/**
+	 * Leaves img unset; ast.load1 fills it in later from the words3 sheet, in index order.
+	 */
+	public Chinword(String pinyin,int n,int nthsong ) {
+
+		this.pinyin=pinyin;
+		this.n=n;
+		this.nthsong=nthsong;
+	}
+	
+}
