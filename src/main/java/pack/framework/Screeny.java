@@ -107,7 +107,7 @@ public class Screeny implements Screen{
 			return false;
 		}
 
-		public boolean scrolled(int amount) {
+		public boolean scrolled(float amountX, float amountY) {
 			
 			return false;
 		}
@@ -284,6 +284,7 @@ public class Screeny implements Screen{
 	
 	public void running(){}
 	public void running(float a){}
+	public void loadfirst(){}
 	public void prepaint(){
 		
 	}

@@ -103,7 +103,7 @@ public class Screeny2 implements Screen{
 			return false;
 		}
 
-		public boolean scrolled(int amount) {
+		public boolean scrolled(float amountX, float amountY) {
 			
 			return false;
 		}
