@@ -94,6 +94,7 @@ public class ast {
 	public static int trop;
 
 	public static void load2() {
+		for(int i=0; i<qs.length; i++) qs[i]=loadme(i);
 	}
 	
 	

@@ -1,0 +1,102 @@
+package pritatec;
+
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.ArgumentMatchers.anyInt;
+import static org.mockito.ArgumentMatchers.eq;
+import static org.mockito.Mockito.doAnswer;
+import static org.mockito.Mockito.doReturn;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.spy;
+import static org.mockito.Mockito.when;
+
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
+import com.badlogic.gdx.graphics.GL20;
+
+import java.nio.IntBuffer;
+import java.nio.file.Paths;
+
+import pack.framework.Screeny;
+import pack.framework.Starting;
+
+/**
+ * Runs the game with no display: the headless backend, a mocked GL that compiles every shader,
+ * frames of 1/60 s, and preferences under target/prefs.
+ */
+public class GameRun {
+	static Starting starting;
+
+	public static void headless() {
+		if (Gdx.app != null)
+			return;
+		HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
+		config.updatesPerSecond = -1;
+		config.preferencesDirectory = Paths.get(System.getProperty("user.home"))
+				.relativize(Paths.get("target", "prefs").toAbsolutePath()).toString();
+		new HeadlessApplication(new ApplicationAdapter() {
+		}, config);
+		GL20 gl = mock(GL20.class);
+		when(gl.glCreateShader(anyInt())).thenReturn(1);
+		when(gl.glCreateProgram()).thenReturn(1);
+		doAnswer(i -> ((IntBuffer) i.getArgument(2)).put(0, 1)).when(gl).glGetShaderiv(anyInt(), eq(GL20.GL_COMPILE_STATUS), any());
+		doAnswer(i -> ((IntBuffer) i.getArgument(2)).put(0, 1)).when(gl).glGetProgramiv(anyInt(), eq(GL20.GL_LINK_STATUS), any());
+		Gdx.gl = Gdx.gl20 = gl;
+		Gdx.graphics = spy(Gdx.graphics);
+		doReturn(1 / 60f).when(Gdx.graphics).getDeltaTime();
+	}
+
+	/** The real start: Starting.create, then frames until atLoading has handed on to the menu. */
+	public static Starting start() {
+		headless();
+		Gdx.app.getPreferences("guessong2").clear();
+		Gdx.app.getPreferences("guessong2").flush();
+		ast.adsblack = ast.adshowing = ast.adsjava = false;
+		ast.adscount = 1;
+		starting = new Starting();
+		starting.create();
+		for (int i = 0; i < 10 && !(starting.getScreen() instanceof Mainmenu); i++)
+			starting.render();
+		return starting;
+	}
+
+	/** Assets loaded once; each call shows a new screen made by the caller, as the game would. */
+	public static <T extends Screen> T show(java.util.function.Supplier<T> screen) {
+		if (starting == null)
+			start();
+		T s = screen.get();
+		starting.setScreen(s);
+		return s;
+	}
+
+	public static Screen screen() {
+		return starting.getScreen();
+	}
+
+	public static void frames(int n) {
+		for (int i = 0; i < n; i++)
+			starting.render();
+	}
+
+	public static void down(Screeny s, int x, int y) {
+		Screeny.scX = Screeny.scY = 1;
+		s.ip.touchDown(x, y, 0, 0);
+	}
+
+	public static void drag(Screeny s, int x, int y) {
+		Screeny.scX = Screeny.scY = 1;
+		s.ip.touchDragged(x, y, 0);
+	}
+
+	public static void up(Screeny s, int x, int y) {
+		Screeny.scX = Screeny.scY = 1;
+		s.ip.touchUp(x, y, 0, 0);
+	}
+
+	public static void tap(Screeny s, int x, int y) {
+		down(s, x, y);
+		up(s, x, y);
+	}
+}
