@@ -72,11 +72,10 @@ debugRenderer.render(world, debugMatrix);
 
 
 @Override
-public void running() 
+public void running(float delta) 
 {
 
-// A fixed step of 1/60 s is used regardless of real frame time, so the simulation speed follows
-// the frame rate.
+// A fixed step of 1/60 s, the same step at which Screeny.render calls running.
 float frameTime = 1/60f;
 int velocityIterations = 8; 
 int positionIterations = 3;

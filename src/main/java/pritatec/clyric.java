@@ -43,7 +43,7 @@ int peachPosition = 0;
 	}
 
 @Override
-public void running() {
+public void running(float delta) {
 	
 	if (ast.ws[wordIndex].isPlaying()) {
 		// The first flag limits the automatic pause to once per press above y 320.

@@ -511,9 +511,9 @@ public class guessong extends Screeny {
 
 		// Copies this song's words out of the sorted pool from last to first, so each remove(i)
 		// leaves the lower indices still to be read in place. A song with wordindex 10 and
-		// numindex 3 takes indices 12, 11 and 10, so tword holds them in reverse order.
+		// numindex 3 takes indices 12, 11 and 10, each put at the front, so tword holds them in order.
 		for (i = ast.wordindex[nth] + ast.numindex[nth] - 1; i >= ast.wordindex[nth]; i--) {
-			tword.add(sword.get(i));
+			tword.add(0, sword.get(i));
 			sword.remove(i);
 		}
 		Collections.shuffle(ast.word24);

@@ -11,20 +11,24 @@ import static org.mockito.Mockito.when;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import java.nio.IntBuffer;
 import java.nio.file.Paths;
 
 import pack.framework.Screeny;
+import pack.framework.Screeny2;
 import pack.framework.Starting;
 
 /**
  * Runs the game with no display: the headless backend, a mocked GL that compiles every shader,
- * frames of 1/60 s, and preferences under target/prefs.
+ * frames of 1/60 s, a mock for every Music, and preferences under target/prefs.
  */
 public class GameRun {
 	static Starting starting;
@@ -44,6 +48,8 @@ public class GameRun {
 		doAnswer(i -> ((IntBuffer) i.getArgument(2)).put(0, 1)).when(gl).glGetShaderiv(anyInt(), eq(GL20.GL_COMPILE_STATUS), any());
 		doAnswer(i -> ((IntBuffer) i.getArgument(2)).put(0, 1)).when(gl).glGetProgramiv(anyInt(), eq(GL20.GL_LINK_STATUS), any());
 		Gdx.gl = Gdx.gl20 = gl;
+		Gdx.audio = spy(Gdx.audio);
+		doAnswer(i -> mock(Music.class)).when(Gdx.audio).newMusic(any());
 		Gdx.graphics = spy(Gdx.graphics);
 		doReturn(1 / 60f).when(Gdx.graphics).getDeltaTime();
 	}
@@ -51,24 +57,39 @@ public class GameRun {
 	/** The real start: Starting.create, then frames until atLoading has handed on to the menu. */
 	public static Starting start() {
 		headless();
-		Gdx.app.getPreferences("guessong2").clear();
-		Gdx.app.getPreferences("guessong2").flush();
-		ast.adsblack = ast.adshowing = ast.adsjava = false;
-		ast.adscount = 1;
+		reset();
 		starting = new Starting();
 		starting.create();
 		for (int i = 0; i < 10 && !(starting.getScreen() instanceof Mainmenu); i++)
 			starting.render();
+		starting.render();
 		return starting;
+	}
+
+	/** Cleared preferences and ad flags, as on a first start. */
+	static void reset() {
+		Gdx.app.getPreferences("guessong2").clear();
+		Gdx.app.getPreferences("guessong2").flush();
+		ast.adsblack = ast.adshowing = ast.adsjava = false;
+		ast.adscount = 1;
 	}
 
 	/** Assets loaded once; each call shows a new screen made by the caller, as the game would. */
 	public static <T extends Screen> T show(java.util.function.Supplier<T> screen) {
 		if (starting == null)
 			start();
+		reset();
 		T s = screen.get();
 		starting.setScreen(s);
+		frames(1);
 		return s;
+	}
+
+	/** A mock batch in the screen's Graphics, to see what paint draws. */
+	public static SpriteBatch watch(Screeny s) {
+		SpriteBatch sb = mock(SpriteBatch.class);
+		s.g.sb = sb;
+		return sb;
 	}
 
 	public static Screen screen() {
@@ -80,23 +101,23 @@ public class GameRun {
 			starting.render();
 	}
 
-	public static void down(Screeny s, int x, int y) {
-		Screeny.scX = Screeny.scY = 1;
-		s.ip.touchDown(x, y, 0, 0);
+	public static void down(InputProcessor ip, int x, int y) {
+		Screeny.scX = Screeny.scY = Screeny2.scX = Screeny2.scY = 1;
+		ip.touchDown(x, y, 0, 0);
 	}
 
-	public static void drag(Screeny s, int x, int y) {
-		Screeny.scX = Screeny.scY = 1;
-		s.ip.touchDragged(x, y, 0);
+	public static void drag(InputProcessor ip, int x, int y) {
+		Screeny.scX = Screeny.scY = Screeny2.scX = Screeny2.scY = 1;
+		ip.touchDragged(x, y, 0);
 	}
 
-	public static void up(Screeny s, int x, int y) {
-		Screeny.scX = Screeny.scY = 1;
-		s.ip.touchUp(x, y, 0, 0);
+	public static void up(InputProcessor ip, int x, int y) {
+		Screeny.scX = Screeny.scY = Screeny2.scX = Screeny2.scY = 1;
+		ip.touchUp(x, y, 0, 0);
 	}
 
-	public static void tap(Screeny s, int x, int y) {
-		down(s, x, y);
-		up(s, x, y);
+	public static void tap(InputProcessor ip, int x, int y) {
+		down(ip, x, y);
+		up(ip, x, y);
 	}
 }

@@ -118,9 +118,8 @@ public class Screeny2 implements Screen{
 			{
 			Released();
 			sdi.Released();
+			sds.Released();
 			}
-			// Only the image placer is notified of release here. Sdshapeplacer.Released is not
-			// called from this handler.
 			return false;
 		}
 
@@ -219,6 +218,8 @@ public class Screeny2 implements Screen{
 		paint();
 		if(sdi.locate)
 			sdi.paint();
+		if(sds.locate)
+			sds.paint();
 		if(ast.adsjava)
 			g.draw(ast.adtest, 0, 0);
 		gg.end();
