@@ -2,6 +2,7 @@ package pritatec;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.ArgumentMatchers.anyFloat;
 import static org.mockito.ArgumentMatchers.eq;
@@ -54,7 +55,7 @@ public class MenuTest {
 		GameRun.tap(artists.ip, 150, 160);
 		assertTrue(artists.blackish);
 		assertEquals(1, ast.selectedartist);
-		assertTrue(GameRun.screen() == artists);
+		assertSame(artists, GameRun.screen());
 		GameRun.tap(artists.ip, 150, 320);
 		assertTrue(GameRun.screen() instanceof Mainmenu);
 	}
