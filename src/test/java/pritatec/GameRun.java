@@ -12,6 +12,7 @@ import static org.mockito.Mockito.when;
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
@@ -66,10 +67,15 @@ public class GameRun {
 		return starting;
 	}
 
+	/** The game's preferences, as Screeny reads them. */
+	public static Preferences pref() {
+		return Gdx.app.getPreferences("guessong2");
+	}
+
 	/** Cleared preferences and ad flags, as on a first start. */
 	static void reset() {
-		Gdx.app.getPreferences("guessong2").clear();
-		Gdx.app.getPreferences("guessong2").flush();
+		pref().clear();
+		pref().flush();
 		ast.adsblack = ast.adshowing = ast.adsjava = false;
 		ast.adscount = 1;
 	}
@@ -101,18 +107,23 @@ public class GameRun {
 			starting.render();
 	}
 
-	public static void down(InputProcessor ip, int x, int y) {
+	/** Touches in the 320x640 canvas itself, as a 320x640 window gives. */
+	static void unscaled() {
 		Screeny.scX = Screeny.scY = Screeny2.scX = Screeny2.scY = 1;
+	}
+
+	public static void down(InputProcessor ip, int x, int y) {
+		unscaled();
 		ip.touchDown(x, y, 0, 0);
 	}
 
 	public static void drag(InputProcessor ip, int x, int y) {
-		Screeny.scX = Screeny.scY = Screeny2.scX = Screeny2.scY = 1;
+		unscaled();
 		ip.touchDragged(x, y, 0);
 	}
 
 	public static void up(InputProcessor ip, int x, int y) {
-		Screeny.scX = Screeny.scY = Screeny2.scX = Screeny2.scY = 1;
+		unscaled();
 		ip.touchUp(x, y, 0, 0);
 	}
 

@@ -8,7 +8,6 @@ import static org.mockito.ArgumentMatchers.anyFloat;
 import static org.mockito.ArgumentMatchers.eq;
 import static org.mockito.Mockito.verify;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
@@ -19,7 +18,7 @@ import pack.framework.Starting;
 
 public class MenuTest {
 	static void store(String key, int value) {
-		Preferences pref = Gdx.app.getPreferences("guessong2");
+		Preferences pref = GameRun.pref();
 		pref.putInteger(key, value);
 		pref.flush();
 	}

@@ -7,19 +7,12 @@ import static org.mockito.Mockito.atLeastOnce;
 import static org.mockito.Mockito.clearInvocations;
 import static org.mockito.Mockito.verify;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Preferences;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Test;
 
 public class RoundTest {
-	static Preferences pref() {
-		return Gdx.app.getPreferences("guessong2");
-	}
-
 	/** A round as the menu's start button opens it, with its 60 opening frames run. */
 	static guessong round() {
 		GameRun.tap(GameRun.show(Mainmenu::new).ip, 150, 340);
@@ -151,24 +144,24 @@ public class RoundTest {
 	@Test
 	public void levelsRiseToThirtyWhichSavesRecordAndTrophy() {
 		guessong gs = round();
-		pref().putInteger(ast.fastsecond, 1);
+		GameRun.pref().putInteger(ast.fastsecond, 1);
 		GameRun.frames(20);
 		answer(gs, true);
 		GameRun.tap(gs.ip, 150, 425);
 		assertEquals(2, gs.level);
-		assertEquals(2, pref().getInteger(ast.maxlevel));
+		assertEquals(2, GameRun.pref().getInteger(ast.maxlevel));
 		playThirtyLevels(gs);
 		assertTrue(ast.avera > 1);
-		assertEquals(1, pref().getInteger(ast.fastsecond));
+		assertEquals(1, GameRun.pref().getInteger(ast.fastsecond));
 		assertTrue(gs.initro >= 0);
-		assertEquals(gs.initro + 1, pref().getInteger(ast.trophy));
+		assertEquals(gs.initro + 1, GameRun.pref().getInteger(ast.trophy));
 		GameRun.tap(gs.ip, 150, 520);
 		assertTrue(GameRun.screen() instanceof Mainmenu);
 
 		gs = round();
-		pref().putInteger(ast.fastsecond, 1000);
+		GameRun.pref().putInteger(ast.fastsecond, 1000);
 		playThirtyLevels(gs);
-		assertEquals(ast.avera, pref().getInteger(ast.fastsecond));
+		assertEquals(ast.avera, GameRun.pref().getInteger(ast.fastsecond));
 	}
 
 	@Test
