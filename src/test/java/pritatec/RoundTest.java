@@ -30,6 +30,14 @@ public class RoundTest {
 		return tiles;
 	}
 
+	/** Passes over a one-syllable song ("feng"), whose first tile already ends the round. */
+	static void twoSyllablesOrMore(guessong gs) {
+		while (gs.filling < 2) {
+			gs.reput();
+			gs.shuffit();
+		}
+	}
+
 	static void tapTile(guessong gs, int m) {
 		GameRun.tap(gs.ip, 46 * (m / 4) + 42, 46 * (m % 4) + 362);
 	}
@@ -67,6 +75,7 @@ public class RoundTest {
 		assertTrue(gs.bsong);
 		verify(gs.music).play();
 		verify(gs.music).setPosition(gs.rdsong);
+		twoSyllablesOrMore(gs);
 		GameRun.frames(30);
 		assertEquals(30, gs.res, 0.5f);
 

@@ -30,6 +30,7 @@ public class RulesTest {
 	@Test
 	public void reputSendsEveryPlacedTileBackToItsSquare() {
 		guessong gs = GameRun.show(() -> new guessong(true, false, true));
+		RoundTest.twoSyllablesOrMore(gs);
 		GameRun.frames(61);
 		int[] squares = { 23, 5 };
 		for (int m : squares)
