@@ -111,8 +111,9 @@ public class AndroidLauncher extends AndroidApplication implements AdService, Re
                     if(mInterstitialAd.isLoaded()){
                         mInterstitialAd.show();
                     }else{
-                        // With no ad loaded, the flags are cleared so the overlay does not stay
-                        // stuck.
+                        // With no ad loaded (its load failed), another load is asked for and the
+                        // flags are cleared so the overlay does not stay stuck.
+                        mInterstitialAd.loadAd(new AdRequest.Builder().build());
                         ast.adsblack = false;
                         ast.adshowing = false;
                     }
@@ -135,6 +136,8 @@ public class AndroidLauncher extends AndroidApplication implements AdService, Re
                         ast.adscount = 0;
                         mRewardedVideoAd.show();
                     } else {
+                        // A load that failed is tried again here, as a closed video is reloaded.
+                        loadRewardedVideoAd();
                         ast.adsblack = false;
                         ast.adshowing = false;
                     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.spy;
 import static org.mockito.Mockito.verify;
@@ -15,6 +16,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -83,6 +85,27 @@ public class AndroidLauncherTest {
 		assertFalse(ast.adsblack);
 		assertFalse(ast.adshowing);
 		assertTrue(ast.adsvclose);
+	}
+
+	@Test
+	public void adsWhoseLoadFailedAreLoadedAgainWhenAskedFor() {
+		RewardedVideoAd video = mock(RewardedVideoAd.class);
+		InterstitialAd interstitial = mock(InterstitialAd.class);
+		ReflectionHelpers.setField(launcher, "mRewardedVideoAd", video);
+		ReflectionHelpers.setField(launcher, "mInterstitialAd", interstitial);
+		launcher.onRewardedVideoAdFailedToLoad(2);
+		ast.adsblack = ast.adshowing = true;
+		launcher.showadsokrewardvideo();
+		verify(video).loadAd(any(), any());
+		assertFalse(ast.adsblack);
+		assertFalse(ast.adshowing);
+
+		ast.adscount = 2;
+		ast.adsblack = ast.adshowing = true;
+		launcher.showadsok();
+		verify(interstitial).loadAd(any());
+		assertFalse(ast.adsblack);
+		assertFalse(ast.adshowing);
 	}
 
 	@Test
