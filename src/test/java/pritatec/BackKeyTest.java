@@ -17,11 +17,11 @@ import pack.framework.AdService;
 import pack.framework.Starting;
 
 public class BackKeyTest {
-	/** One frame with the back key held, as Android reports it. */
+	/** One frame on which the back key goes down, as Android reports it. */
 	static void backFrame() {
 		Input input = Gdx.input;
 		Gdx.input = spy(input);
-		doReturn(true).when(Gdx.input).isKeyPressed(Keys.BACK);
+		doReturn(true).when(Gdx.input).isKeyJustPressed(Keys.BACK);
 		try {
 			GameRun.frames(1);
 		} finally {

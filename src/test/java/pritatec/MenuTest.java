@@ -8,7 +8,9 @@ import static org.mockito.ArgumentMatchers.anyFloat;
 import static org.mockito.ArgumentMatchers.eq;
 import static org.mockito.Mockito.verify;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import org.junit.Test;
@@ -34,8 +36,12 @@ public class MenuTest {
 		assertTrue(game.getScreen() instanceof guessong);
 		GameRun.tap(GameRun.show(Mainmenu::new).ip, 260, 260);
 		assertTrue(game.getScreen() instanceof fensilvl);
-		GameRun.tap(GameRun.show(Mainmenu::new).ip, 150, 440);
+		Mainmenu left = GameRun.show(Mainmenu::new);
+		SpriteBatch leftBatch = GameRun.watch(left);
+		GameRun.tap(left.ip, 150, 440);
 		assertTrue(game.getScreen() instanceof otherartists);
+		((HeadlessApplication) Gdx.app).executeRunnables();
+		verify(leftBatch).dispose();
 
 		Mainmenu menu = GameRun.show(Mainmenu::new);
 		store(ast.trophy, 2);

@@ -38,6 +38,11 @@ public class Graphics {
 	 */
 	int gnums2[] = new int[9];//[0]~[6]存各位数字，[7]为缓存的数值，
 	//[8]为总位数
+	/**
+	 * The five-argument drawnum1 keeps its digits last-first, so it has a cache of its own. In each
+	 * cache a count of 0 at [8] means nothing is split yet, so a first 0 is still drawn.
+	 */
+	int gnumsr[] = new int[9];
 	
 	public void getfik(SpriteBatch spriteBatch, BitmapFont font, ShapeRenderer shapeRenderer) {
 		this.sb = spriteBatch;
@@ -541,7 +546,7 @@ public class Graphics {
 	}
 	public void drawnum1(int num,float x,float y,Image[]ima){
 		//数值变化时才重新拆分各位数字
-		if(gnums[7]!=num) {
+		if(gnums[7]!=num||gnums[8]==0) {
 			String s=String.valueOf(num);
 			gnums[8]=s.length();
 			for (int i = 0; i < s.length(); i++) {
@@ -558,32 +563,32 @@ public class Graphics {
 	}
 	public void drawnum1(int num,float x,float y,Image[]ima,float zy){
 		//数值变化时才重新拆分各位数字（倒序存放）
-		if(gnums[7]!=num) {
+		if(gnumsr[7]!=num||gnumsr[8]==0) {
 			String s=String.valueOf(num);
-			gnums[8]=s.length();
+			gnumsr[8]=s.length();
 			// Single-digit values are padded to two places with a leading 0 drawn to the left, so
 			// 7 shows as 07.
-			if(gnums[8]<2){
-				gnums[8]=2;
-				gnums[1]=0;
+			if(gnumsr[8]<2){
+				gnumsr[8]=2;
+				gnumsr[1]=0;
 
 			}
 			for (int i = 0; i < s.length(); i++) {
 				String ks=s.charAt(i)+"";
 				// Digits are stored last-first, so index 0 is the units digit drawn at x and
 				// higher digits go leftward.
-				gnums[s.length()-i-1]=Integer.parseInt(ks);
+				gnumsr[s.length()-i-1]=Integer.parseInt(ks);
 			}
-			gnums[7]=num;}
-		for (int i = 0; i <gnums[8] ; i++) {
+			gnumsr[7]=num;}
+		for (int i = 0; i <gnumsr[8] ; i++) {
 			// The gap zy is applied once to every digit after the units, not added per digit.
 			int dd=0;if(i!=0) dd=(int) zy;
-			draw(ima[gnums[i]],x- i*ima[gnums[i]].width-dd,y);
+			draw(ima[gnumsr[i]],x- i*ima[gnumsr[i]].width-dd,y);
 		}
 	}
 	public void drawnum2(int num,float x,float y,Image[]ima){
 		//数值变化时才重新拆分各位数字
-		if(gnums2[7]!=num) {
+		if(gnums2[7]!=num||gnums2[8]==0) {
 			String s=String.valueOf(num);
 			gnums2[8]=s.length();
 			for (int i = 0; i < s.length(); i++) {

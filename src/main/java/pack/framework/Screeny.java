@@ -234,8 +234,8 @@ public class Screeny implements Screen{
 
 		stg.draw();
 		stg.act();
-		// Polled every frame, so BackButton fires on each frame for as long as the key is held.
-		if(Gdx.input.isKeyPressed(Keys.BACK))
+		// BackButton fires once per press, on the frame the key goes down, however long it is held.
+		if(Gdx.input.isKeyJustPressed(Keys.BACK))
 			BackButton();
 
 	}
@@ -331,8 +331,17 @@ public class Screeny implements Screen{
 		
 	}
 
+	/**
+	 * Frees this screen's own batch, font, shapes, stage and debug renderer; the static gg and f
+	 * may already hold the next screen's.
+	 */
 	@Override
 	public void dispose() {
+		g.sb.dispose();
+		g.bf.dispose();
+		s.dispose();
+		stg.dispose();
+		debugRenderer.dispose();
 	}
 	@Override
 	public void hide() {

@@ -144,6 +144,11 @@ public class Screeny2 implements Screen{
 		winY = Gdx.graphics.getHeight();
 		scX = 320f / winX;
 		scY = 640f / winY;
+		// The batch and font are static, so those of the screen that this one replaces are freed here.
+		if (gg != null) {
+			gg.dispose();
+			f.dispose();
+		}
 		gg = new SpriteBatch();
 		gg.setProjectionMatrix(cam.combined);
 		s = new ShapeRenderer();
@@ -188,8 +193,9 @@ public class Screeny2 implements Screen{
 	@Override
 	public void render(float delta) {
 	
-		// Back is checked before the first-frame setup, so BackButton can fire before loadfirst().
-		if(Gdx.input.isKeyPressed(Keys.BACK))
+		// Back is checked before the first-frame setup, so BackButton can fire before loadfirst(); it
+		// fires once per press, on the frame the key goes down.
+		if(Gdx.input.isKeyJustPressed(Keys.BACK))
 			BackButton();
 		if (loadfirst)
 		{
@@ -307,6 +313,7 @@ public class Screeny2 implements Screen{
 
 	@Override
 	public void dispose() {
+		s.dispose();
 	}
 	@Override
 	public void hide() {

@@ -79,10 +79,13 @@ public class SdImgplacer {
 
 		}
 
-		// Copies the joined text to the AWT system clipboard, even when it is empty.
-		StringSelection stringSelection = new StringSelection(str);
-		Toolkit.getDefaultToolkit().getSystemClipboard()
-				.setContents(stringSelection, null);
+		// Copies the joined text to the AWT system clipboard, even when it is empty; Android has no
+		// AWT, so there the text is not copied.
+		if (!ast.isandroid) {
+			StringSelection stringSelection = new StringSelection(str);
+			Toolkit.getDefaultToolkit().getSystemClipboard()
+					.setContents(stringSelection, null);
+		}
 
 	}
 

@@ -4,6 +4,8 @@ import java.awt.Toolkit;
 import java.awt.datatransfer.StringSelection;
 import java.util.ArrayList;
 
+import pritatec.ast;
+
 /**
  * Nine slots each of circles, rectangles and triangles. n, n2 and n3 are the highest active index
  * per kind and are static, so they are shared across instances.
@@ -85,22 +87,22 @@ public class Sdshapeplacer {
 	public void Released() {
 		showit.clear();
 		for (int i = 0; i < n+1; i++) {
-			// Releasing on the last active slot while it is clicked activates the next slot; the
-			// loop bound then grows in the same pass.
-			if (ip[i].clicked && i==n)
+			// Releasing on the last active slot while it is clicked activates the next slot, up to
+			// the ninth; the loop bound then grows in the same pass.
+			if (ip[i].clicked && i==n && n<8)
 				n++;
 			if (ip[i] != null)
 				ip[i].act4();
 		
 		}
 		for (int i = 0; i < n2+1; i++) {
-			if (ip2[i].clicked && i==n2)
+			if (ip2[i].clicked && i==n2 && n2<8)
 				n2++;
 			if (ip2[i] != null)
 				ip2[i].act4();
 		}
 		for (int i = 0; i < n3+1; i++) {
-			if (ip3[i].clicked && i==n3)
+			if (ip3[i].clicked && i==n3 && n3<8)
 				n3++;
 			if (ip3[i] != null)
 				ip3[i].act4();
@@ -112,8 +114,9 @@ public class Sdshapeplacer {
 			str += showit.get(i);
 
 		}
-		// Unlike SdImgplacer, the clipboard is left untouched when nothing was reported.
-		if (showit.size() > 0) {
+		// Unlike SdImgplacer, the clipboard is left untouched when nothing was reported; Android has
+		// no AWT clipboard.
+		if (showit.size() > 0 && !ast.isandroid) {
 			StringSelection stringSelection = new StringSelection(str);
 			Toolkit.getDefaultToolkit().getSystemClipboard()
 					.setContents(stringSelection, null);

@@ -1,6 +1,8 @@
 package pack.framework;
 
 import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
 
 import pritatec.atLoading;
 
@@ -18,6 +20,22 @@ public class Starting extends Game{
 		 game = this;
 		// The first screen shown is atLoading.
 		setScreen(new atLoading());
+	}
+
+	/**
+	 * A screen that is replaced is never shown again, so it is disposed, on the next frame, after a
+	 * render that switched screens has finished.
+	 */
+	@Override
+	public void setScreen(Screen screen) {
+		final Screen old = getScreen();
+		super.setScreen(screen);
+		if (old != null)
+			Gdx.app.postRunnable(new Runnable() {
+				public void run() {
+					old.dispose();
+				}
+			});
 	}
 	
 	

@@ -53,7 +53,7 @@ public class dObject {
 	public Body body;
 	public float w, h;
 	PolygonShape shape;
-	CircleShape circleShape = new CircleShape();
+	CircleShape circleShape;
 	FixtureDef fixd;
 	public boolean once, once2;
 	int tick;
@@ -80,11 +80,12 @@ public class dObject {
 		dens = density;
 		degree = rotation; // rotation
 
-		// index picks the fixture shape: 1 circle, 2 or 5 box, above 30 one of the polygon
-		// variants; other values leave fixd.shape unset before createFixture.
+		// index picks the fixture shape: 1 circle, 2, 5 or 6 box (6 adds a second, 10 by 40 box),
+		// above 30 one of the polygon variants; other values leave fixd.shape unset before
+		// createFixture.
 		if (index == 1)
 				iscircle = true;
-		else if (index == 2 || index == 5)
+		else if (index == 2 || index == 5 || index == 6)
 				isrect = true;
 		else if (index > 30)
 				ispoly = true;
@@ -154,9 +155,12 @@ public class dObject {
 			multi1();
 		}
 		
-		// Only the last PolygonShape is disposed here; circle and edge shapes are not.
+		// The last PolygonShape, or the CircleShape, is disposed here (the fixtures keep copies);
+		// the multi-part polygons dispose their earlier parts as they add them.
 		if (iscircle==false&&ischain==false)
 			shape.dispose();
+		else if (iscircle)
+			circleShape.dispose();
 		
 		if (list != null){
 			if (this.tN!=5)
@@ -253,6 +257,7 @@ public class dObject {
 		shape.set(vertices);		
 		fixd.shape = shape;
 		body.createFixture(fixd);
+		shape.dispose();
 
 		setv(0, vertices, 0, 0);
 		setv(1, vertices, x*3, 0);
@@ -262,6 +267,7 @@ public class dObject {
 		shape.set(vertices);		
 		fixd.shape = shape;
 		body.createFixture(fixd);
+		shape.dispose();
 		
 
 		setv(0, vertices, x*2, 0);
@@ -297,6 +303,7 @@ public class dObject {
 		shape.set(vertices);		
 		fixd.shape = shape;
 		body.createFixture(fixd);
+		shape.dispose();
 		
 		setvs(0, vertices, 2,120);
 		setvs(1, vertices, 50,120);
@@ -306,6 +313,7 @@ public class dObject {
 		shape.set(vertices);		
 		fixd.shape = shape;
 		body.createFixture(fixd);
+		shape.dispose();
 		
 		setvs(0, vertices, 5,462);
 		setvs(1, vertices, 48,442);
@@ -315,6 +323,7 @@ public class dObject {
 		shape.set(vertices);		
 		fixd.shape = shape;
 		body.createFixture(fixd);
+		shape.dispose();
 
 		setvs(0, vertices, 90,450);
 		setvs(1, vertices, 216,418);
@@ -324,6 +333,7 @@ public class dObject {
 		shape.set(vertices);		
 		fixd.shape = shape;
 		body.createFixture(fixd);
+		shape.dispose();
 
 		setvs(0, vertices, 90,505);
 		setvs(1, vertices, 160,533);
@@ -333,6 +343,7 @@ public class dObject {
 		shape.set(vertices);		
 		fixd.shape = shape;
 		body.createFixture(fixd);
+		shape.dispose();
 
 		setvs(0, vertices, 157,589);
 		setvs(1, vertices, 212,615);
@@ -342,6 +353,7 @@ public class dObject {
 		shape.set(vertices);		
 		fixd.shape = shape;
 		body.createFixture(fixd);
+		shape.dispose();
 		
 		setvs(0, vertices, 91,641);
 		setvs(1, vertices, 174,875);
@@ -372,8 +384,7 @@ public class dObject {
 	}
 	
 	void multi1() {
-		// Reuses the box shape created by rectangle, so this only works when index 6 also set
-		// isrect; otherwise shape is null.
+		// Reuses the box shape created by rectangle, which index 6 sets up through isrect.
 		shape.setAsBox(wid2/2/100f, hei2/2/100f);
 		fixd.shape = shape;
 		body.createFixture(fixd);
@@ -387,7 +398,7 @@ public class dObject {
 		if (iscircle){
         	Vector2 v1 = new Vector2();
         	Transform transform = body.getTransform();  
-        	 CircleShape cirShape = new CircleShape();
+        	 CircleShape cirShape;
         	 
         	// Draws one texture per circle fixture at its world position, on top of the body draw
         	// above.
@@ -410,8 +421,8 @@ public class dObject {
         	Vector2 v1 = new Vector2();
         	Vector2 v2 = new Vector2();
         	Transform transform = body.getTransform();  
-        	 CircleShape cirShape = new CircleShape();
-        	 CircleShape cirShape2 = new CircleShape();
+        	 CircleShape cirShape;
+        	 CircleShape cirShape2;
         	 
         	// Starts at 1 so each step pairs a fixture with the one before it, giving one link per
         	// consecutive pair.

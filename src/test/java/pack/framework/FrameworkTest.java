@@ -8,6 +8,7 @@ import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyInt;
 import static org.mockito.Mockito.atLeastOnce;
 import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.mockConstruction;
 import static org.mockito.Mockito.verify;
 
 import com.badlogic.gdx.graphics.Color;
@@ -26,6 +27,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextField;
 import java.util.ArrayList;
 
 import org.junit.Test;
+import org.mockito.MockedConstruction;
 
 import pritatec.GameRun;
 import pritatec.Mainmenu;
@@ -102,6 +104,14 @@ public class FrameworkTest {
 		Image[] digits = new Image[10];
 		for (int i = 0; i < 10; i++)
 			digits[i] = new Image(new TextureRegion(), 10, 20);
+		g.drawnum1(0, 0, 90, digits);
+		verify(g.sb).draw(digits[0].tr, 0, 90, 10, 20);
+		g.drawnum2(0, 0, 110, digits);
+		verify(g.sb).draw(digits[0].tr, 0, 110, 10, 20);
+		g.drawnum1(0, 100, 130, digits, 5);
+		verify(g.sb).draw(digits[0].tr, 100, 130, 10, 20);
+		verify(g.sb).draw(digits[0].tr, 85, 130, 10, 20);
+
 		g.drawnum1(305, 0, 0, digits);
 		verify(g.sb).draw(digits[3].tr, 0, 0, 10, 20);
 		verify(g.sb).draw(digits[0].tr, 10, 0, 10, 20);
@@ -140,11 +150,17 @@ public class FrameworkTest {
 		assertEquals(0.2f, ((CircleShape) circle.body.getFixtureList().first().getShape()).getRadius(), 1e-6f);
 		assertEquals(1.2f, circle.body.getPosition().x, 1e-6f);
 		assertEquals(BodyType.DynamicBody, circle.body.getType());
+		try (MockedConstruction<CircleShape> made = mockConstruction(CircleShape.class)) {
+			circle.drawbox2d(mock(SpriteBatch.class));
+			circle.drawbox2d2(mock(SpriteBatch.class));
+			assertTrue(made.constructed().isEmpty());
+		}
 		assertEquals(Shape.Type.Polygon, shapeOf(body(world, 2, false, 0, list)));
 		assertEquals(3, ((PolygonShape) body(world, 31, true, 0, list).body.getFixtureList().first().getShape()).getVertexCount());
 		assertEquals(3, body(world, 32, true, 0, list).body.getFixtureList().size);
 		assertEquals(7, body(world, 34, true, 0, list).body.getFixtureList().size);
 		assertEquals(BodyType.StaticBody, list.get(1).body.getType());
+		assertEquals(2, body(world, 6, true, 0, list).body.getFixtureList().size);
 
 		assertEquals(BodyType.KinematicBody, body(world, 2, true, 9, list).body.getType());
 

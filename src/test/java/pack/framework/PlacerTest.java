@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Toolkit;
 import java.awt.datatransfer.DataFlavor;
+import java.awt.datatransfer.StringSelection;
 
 import org.junit.Test;
 
 import pritatec.GameRun;
+import pritatec.ast;
 
 public class PlacerTest {
 	static String clipboard() throws Exception {
@@ -36,6 +38,23 @@ public class PlacerTest {
 		GameRun.tap(screen.ip, 65, 115);
 		assertEquals(9, circle.c);
 		assertTrue(clipboard().contains("g.draw(ast.circle1,9, 70, 120, 60, 60);\n"));
+	}
+
+	@Test
+	public void aReleaseOnTheNinthSlotOrOnAndroidKeepsThePlacersRunning() throws Exception {
+		Screeny2 screen = GameRun.show(Screeny2::new);
+		Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection("kept"), null);
+		Sdshapeplacer.n = 8;
+		ast.isandroid = true;
+		try {
+			move(screen, 35, 35, 85, 135);
+			assertEquals(8, Sdshapeplacer.n);
+			assertEquals(9, Sdshapeplacer.showit.size());
+			assertEquals("kept", clipboard());
+		} finally {
+			ast.isandroid = false;
+			Sdshapeplacer.n = 0;
+		}
 	}
 
 	@Test
