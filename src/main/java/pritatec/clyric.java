@@ -66,12 +66,12 @@ public void Pressed() {
 		first = true;
 		wordIndex = peach.get(peachPosition);
 		// This overwrites the shuffled value, so clips play in order 0, 1, 2, and so on; after ten
-		// presses peachPosition passes the end of peach.
+		// presses peachPosition goes back to the start of peach.
 		wordIndex = peachPosition;
 		
 		ast.ws[wordIndex].play();
 		
-		peachPosition++;
+		peachPosition = (peachPosition + 1) % peach.size();
 	}else
 	{	
 		// Presses at or below y 320 resume the current clip without choosing a new one.

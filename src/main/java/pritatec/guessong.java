@@ -584,6 +584,8 @@ public class guessong extends Screeny {
 	void playsong() {
 		tvolfade = 0;
 		volfade = 1.0f;
+		// The music it replaces (the constructor's, or the last play's) is freed first.
+		music.dispose();
 		music = ast.createMusic("qs" + (songId + 1));
 
 		music.play();
@@ -776,6 +778,7 @@ public class guessong extends Screeny {
 		// positive remainder.
 		if (volfade > 0.1f) {
 			volfade -= faderate;
+			music.setVolume(volfade);
 		} else {
 			volfade = 0f;
 			music.pause();
@@ -835,6 +838,8 @@ public class guessong extends Screeny {
 					menuButton.release(e);
 					if (menuButton.action) {
 						menuButton.action = false;
+						music.stop();
+						music.dispose();
 						game.setScreen(new Mainmenu());
 					}
 				}
@@ -882,7 +887,7 @@ public class guessong extends Screeny {
 				getpass = true;
 				double ztime = deci1(res);
 				float medalget = (float) (60 / (3 + ztime / 10));
-				totalScore += lyricIndex;
+				totalScore += medalget;
 				medal.added = medalget * 1;
 				if (level == lastnth) {
 					if (loaddata(ast.fastsecond) == 0) {

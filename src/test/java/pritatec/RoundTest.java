@@ -7,6 +7,8 @@ import static org.mockito.Mockito.atLeastOnce;
 import static org.mockito.Mockito.clearInvocations;
 import static org.mockito.Mockito.verify;
 
+import com.badlogic.gdx.audio.Music;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -75,6 +77,10 @@ public class RoundTest {
 		assertTrue(gs.bsong);
 		verify(gs.music).play();
 		verify(gs.music).setPosition(gs.rdsong);
+		Music autoplayed = gs.music;
+		GameRun.tap(gs.ip, 150, 140);
+		verify(autoplayed).dispose();
+		verify(gs.music).play();
 		twoSyllablesOrMore(gs);
 		GameRun.frames(30);
 		assertEquals(30, gs.res, 0.5f);

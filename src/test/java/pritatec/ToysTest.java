@@ -61,6 +61,9 @@ public class ToysTest {
 			verify(clip, times(1)).pause();
 			GameRun.tap(lyric.ip, 100, 400);
 			verify(clip, times(2)).play();
+			for (int i = 0; i < 10; i++)
+				GameRun.tap(lyric.ip, 100, 100);
+			assertEquals(0, lyric.wordIndex);
 		} finally {
 			reset(clip);
 		}
