@@ -111,8 +111,8 @@ public class AndroidLauncher extends AndroidApplication implements AdService, Re
                     if(mInterstitialAd.isLoaded()){
                         mInterstitialAd.show();
                     }else{
-                        // With no ad loaded (its load failed), another load is asked for and the
-                        // flags are cleared so the overlay does not stay stuck.
+                        // With no ad loaded (its load failed, or has not finished), another load is
+                        // asked for and the flags are cleared so the overlay does not stay stuck.
                         mInterstitialAd.loadAd(new AdRequest.Builder().build());
                         ast.adsblack = false;
                         ast.adshowing = false;
