@@ -18,7 +18,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import pritatec.ast;
 
 /**
- * Drawing helper over one SpriteBatch, ShapeRenderer and BitmapFont set by getfik; most methods
+ * Drawing helper over one SpriteBatch, ShapeRenderer and BitmapFont set by setRenderers; most methods
  * assume sb is between begin and end when called.
  */
 public class Graphics {
@@ -26,7 +26,7 @@ public class Graphics {
 	public BitmapFont bf;
 	public ShapeRenderer shr;
 	public Stage stg;
-	public double ttimes;
+	public double cropScale;
 	public Texture txcrop;
 	int right;
 
@@ -44,7 +44,7 @@ public class Graphics {
 	 */
 	int gnumsr[] = new int[9];
 	
-	public void getfik(SpriteBatch spriteBatch, BitmapFont font, ShapeRenderer shapeRenderer) {
+	public void setRenderers(SpriteBatch spriteBatch, BitmapFont font, ShapeRenderer shapeRenderer) {
 		this.sb = spriteBatch;
 		this.bf = font;
 		this.shr = shapeRenderer;
@@ -52,7 +52,7 @@ public class Graphics {
 
 	}
 	
-	public void getstg(Stage stage) {
+	public void setStage(Stage stage) {
 		this.stg = stage;
 	
 
@@ -173,11 +173,11 @@ public class Graphics {
 	public void draw(Image i,float x, float y) {
 		sb.draw(i.tr,x, y, i.width,i.height);
 	}
-	public void draw(Image i,float x, float y,float cenx,float ceny,float angle) {
-		sb.draw(i.tr,x, y, cenx,ceny,i.width,i.height,1,1,angle);
+	public void draw(Image i,float x, float y,float originX,float originY,float angle) {
+		sb.draw(i.tr,x, y, originX,originY,i.width,i.height,1,1,angle);
 	}
-	public void draw(Image i,float x, float y,float cenx,float ceny,float rx,float ry,float angle) {
-		sb.draw(i.tr,x, y, cenx,ceny,rx,ry,1,1,angle);
+	public void draw(Image i,float x, float y,float originX,float originY,float width,float height,float angle) {
+		sb.draw(i.tr,x, y, originX,originY,width,height,1,1,angle);
 	}
 	public  void draw11(Texture tx,float x, float y,float width,float height) {
 		sb.draw(tx,x, y, width,height);
@@ -201,33 +201,33 @@ public class Graphics {
 		sb.draw(tx, x, y, tx.getWidth(), tx.getHeight(),0,0,tx.getWidth(),tx.getHeight(),false,true);
 	}
 
-	public void draw14(Image i,float x, float y,float cenx,float ceny,float lene,float zon,
-			float xrra,float yrra,float zhy) {
-		sb.draw(i.tr,x, y,cenx,ceny,lene,zon,xrra,yrra,zhy);
+	public void draw14(Image i,float x, float y,float originX,float originY,float width,float height,
+			float scaleX,float scaleY,float rotation) {
+		sb.draw(i.tr,x, y,originX,originY,width,height,scaleX,scaleY,rotation);
 	}
-	public void draw(Image i,float x, float y,float xrra,float yrra) {
-		sb.draw(i.tr,x, y, xrra,yrra);
+	public void draw(Image i,float x, float y,float width,float height) {
+		sb.draw(i.tr,x, y, width,height);
 	}
-	public void draw(Circle o, int color,float x, float y,float xrra,float yrra){
+	public void draw(Circle o, int color,float x, float y,float width,float height){
 		sb.end();
 		shr.setColor(reColor(color));//设置画笔颜色
 		shr.begin(ShapeRenderer.ShapeType.Filled);
-		shr.ellipse(x, y, xrra,yrra);
+		shr.ellipse(x, y, width,height);
 		shr.end();
 		sb.begin();
 	}
-	public void drawc(Rectangle rect1,int color,float x,float y,float xrra,float yrra){
+	public void drawc(Rectangle rect1,int color,float x,float y,float width,float height){
 		sb.end();
 		shr.setColor(reColor(color));//设置画笔颜色
 		shr.begin(ShapeRenderer.ShapeType.Filled);
-		shr.ellipse(x, y, xrra,yrra);
+		shr.ellipse(x, y, width,height);
 		shr.end();
 		sb.begin();
 	}
 
-	public void draw(Circle o, int bjs) {
+	public void draw(Circle o, int color) {
 		sb.end();
-		shr.setColor(reColor(bjs));//设置画笔颜色
+		shr.setColor(reColor(color));//设置画笔颜色
 		shr.begin(ShapeRenderer.ShapeType.Filled);
 		// Unlike fillCirc, this uses the circle's x and y directly as the centre.
 		shr.circle(o.x, o.y, o.radius);
@@ -252,47 +252,47 @@ public class Graphics {
 		shr.end();
 		sb.begin();
 	}
-	public void draw(Rectangle rect,int i,float x, float y,float xrra,float yrra) {
+	public void draw(Rectangle rect,int i,float x, float y,float width,float height) {
 		sb.end();
 		shr.setColor(reColor(i));//设置画笔颜色
 		shr.begin(ShapeRenderer.ShapeType.Filled);
 		if(!ast.istrian(rect)) {
-			shr.rect(x,y, xrra,yrra);
+			shr.rect(x,y, width,height);
 		}else {
-			shr.triangle(x,y+yrra,x+xrra/2,y,x+xrra,y+yrra);
+			shr.triangle(x,y+height,x+width/2,y,x+width,y+height);
 		}
 		shr.end();
 		sb.begin();
 	}
 
 	public void draw(Rectangle rect,int i,float x, float y,
-					 float xrra,float yrra,Color color) {
+					 float width,float height,Color color) {
 		sb.end();
 		shr.setColor(color);//设置画笔颜色
 		shr.begin(ShapeRenderer.ShapeType.Filled);
 		if(!ast.istrian(rect)) {
-			shr.rect(x,y, xrra,yrra);
+			shr.rect(x,y, width,height);
 		}else {
-			shr.triangle(x,y+yrra,x+xrra/2,y,x+xrra,y+yrra);
+			shr.triangle(x,y+height,x+width/2,y,x+width,y+height);
 		}
 		shr.end();
 		sb.begin();
 	}
-	public void drawa(Rectangle rect,int i,float x, float y,float xrra,float yrra) {
+	public void drawa(Rectangle rect,int i,float x, float y,float width,float height) {
 		sb.end();
 		// The components are taken as 0 to 1, so blue 255 is clamped to full blue at 10% alpha.
 		shr.setColor(0, 0, 255, 0.1f);//设置画笔颜色
 		shr.begin(ShapeRenderer.ShapeType.Filled);
 		if(!ast.istrian(rect)) {
-			shr.rect(x,y, xrra,yrra);
+			shr.rect(x,y, width,height);
 		}else {
-			shr.triangle(x,y+yrra,x+xrra/2,y,x+xrra,y+yrra);
+			shr.triangle(x,y+height,x+width/2,y,x+width,y+height);
 		}
 		shr.end();
 		sb.begin();
 	}
-	public void draw(Image i,float x, float y,float xrra) {
-		sb.draw(i.tr,x, y, xrra,xrra*i.height/i.width);
+	public void draw(Image i,float x, float y,float width) {
+		sb.draw(i.tr,x, y, width,width*i.height/i.width);
 	}
 	/**
 	 * Palette index to colour; anything outside 0 to 10, including negatives, gives black.
@@ -319,119 +319,119 @@ public class Graphics {
 		// The batch tint is reset to opaque white so later draws are not faded.
 		sb.setColor(1, 1, 1, 1);
 	}
-	public void drawAlpha(Image i,float x, float y,float al,float aa,float bb) {
+	public void drawAlpha(Image i,float x, float y,float al,float width,float height) {
 		sb.setColor(1, 1, 1,al);
-		sb.draw(i.tr,x, y, aa,bb);
+		sb.draw(i.tr,x, y, width,height);
 		sb.setColor(1, 1, 1, 1);
 	}
 	public void drawRotate(Image i,float x, float y,float angle) {
 		sb.draw(i.tr,x, y, i.width/2,i.height/2, i.width,i.height,1,1,angle);
 	}
-	public void drawRotate(Image i,float x, float y,float xxr,float yyr,float angle) {
-		sb.draw(i.tr,x, y, xxr/2,yyr/2, xxr,yyr,1,1,angle);
+	public void drawRotate(Image i,float x, float y,float width,float height,float angle) {
+		sb.draw(i.tr,x, y, width/2,height/2, width,height,1,1,angle);
 	}
-	public void drawAlphaRotate(Image i,float x, float y,float ro,float a) {
+	public void drawAlphaRotate(Image i,float x, float y,float angle,float a) {
 		sb.setColor(1, 1, 1,a);
-		sb.draw(i.tr,x, y, i.width/2,i.height/2, i.width,i.height,1,1,ro);
+		sb.draw(i.tr,x, y, i.width/2,i.height/2, i.width,i.height,1,1,angle);
 		sb.setColor(1, 1, 1, 1);	
 	}
-	public void drawAlphaRotate(Image i,float x, float y,float xx,float yy,float ro,float a) {
+	public void drawAlphaRotate(Image i,float x, float y,float width,float height,float angle,float a) {
 		sb.setColor(1, 1, 1,a);
-		sb.draw(i.tr,x, y, xx/2,yy/2, xx,yy,1,1,ro);
+		sb.draw(i.tr,x, y, width/2,height/2, width,height,1,1,angle);
 		sb.setColor(1, 1, 1, 1);	
 	}
 
 	//绕点(xx2,yy2)旋转
-	public void drawRotatefrompoint(Image i,float xx1,float yy1,float xx2,float yy2,float cx,float cy,float ro) {
+	public void drawRotatefrompoint(Image i,float xx1,float yy1,float xx2,float yy2,float width,float height,float angle) {
 		// The origin is xx2,yy2 minus xx1,yy1, so rotation happens around xx2,yy2, given in the
 		// same coordinates as xx1,yy1.
-		sb.draw(i.tr,xx1,yy1, xx2-xx1,yy2-yy1, cx,cy,1,1,ro);
+		sb.draw(i.tr,xx1,yy1, xx2-xx1,yy2-yy1, width,height,1,1,angle);
 	}
-	public void drawRotatefrompoint2(Image i,float xx1,float yy1,float xx2,float yy2,float ro) {
-		sb.draw(i.tr,xx1,yy1, xx2-xx1,yy2-yy1, i.width,i.height,1,1,ro);
+	public void drawRotatefrompoint2(Image i,float xx1,float yy1,float xx2,float yy2,float angle) {
+		sb.draw(i.tr,xx1,yy1, xx2-xx1,yy2-yy1, i.width,i.height,1,1,angle);
 	}
-	public void drawRotatefrompoint2(Image i,float xx1,float yy1,float xx2,float yy2,float ro,float widd) {
-		sb.draw(i.tr,xx1,yy1, xx2-xx1,yy2-yy1, widd, i.height,1,1,ro);
+	public void drawRotatefrompoint2(Image i,float xx1,float yy1,float xx2,float yy2,float angle,float width) {
+		sb.draw(i.tr,xx1,yy1, xx2-xx1,yy2-yy1, width, i.height,1,1,angle);
 	}
 
-	public void drawRotate2(Image i,float cx,float cy,float xx,float yy,float ro) {
-		sb.draw(i.tr, cx,cy,xx,yy,i.width,i.height,1,1,ro);
+	public void drawRotate2(Image i,float x,float y,float originX,float originY,float angle) {
+		sb.draw(i.tr, x,y,originX,originY,i.width,i.height,1,1,angle);
 	}
 	
 	public Image newimg(String str,float x,float y){
-		Texture txx = new Texture(Gdx.files.internal(str));
-		txx.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-		TextureRegion reg = new TextureRegion(txx, 0, 0, (int) txx.getWidth(), (int) txx.getHeight());
+		Texture texture = new Texture(Gdx.files.internal(str));
+		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+		TextureRegion reg = new TextureRegion(texture, 0, 0, texture.getWidth(), texture.getHeight());
 		// Every region is flipped vertically to match a y-down camera, and the fonts are scaled
 		// with a negative y for the same reason.
 		reg.flip(false, true);// y反转
 		return new Image(reg,x,y);
 	}
-	public Image newimg(String str,float xxx){ 
-		Texture txx = new Texture(Gdx.files.internal(str));
-		txx.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-		TextureRegion reg = new TextureRegion(txx, 0, 0, (int) txx.getWidth(), (int) txx.getHeight());
+	public Image newimg(String str,float width){ 
+		Texture texture = new Texture(Gdx.files.internal(str));
+		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+		TextureRegion reg = new TextureRegion(texture, 0, 0, texture.getWidth(), texture.getHeight());
 		reg.flip(false, true);// y反转
 		// Here the second Image argument is height scaled to keep the aspect ratio, so a 300x150
-		// image at xxx=100 gets 50.
-		return new Image(reg,xxx,txx.getHeight()*xxx/txx.getWidth());
+		// image at width=100 gets 50.
+		return new Image(reg,width,texture.getHeight()*width/texture.getWidth());
 	}
 	public Image newimg(String str){
-		Texture txx = new Texture(Gdx.files.internal(str));
-		txx.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-		TextureRegion reg = new TextureRegion(txx, 0, 0, (int) txx.getWidth(), (int) txx.getHeight());
+		Texture texture = new Texture(Gdx.files.internal(str));
+		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+		TextureRegion reg = new TextureRegion(texture, 0, 0, texture.getWidth(), texture.getHeight());
 		reg.flip(false, true);// y反转
-		return new Image(reg,txx.getWidth()/2,txx.getHeight()/2);		
+		return new Image(reg,texture.getWidth()/2,texture.getHeight()/2);		
 	}
 	
-	public Image crop(String str,int x,int y,int x1,int y1,float cx,float cy){
-		Texture txx = new Texture(Gdx.files.internal(str));
-		txx.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+	public Image crop(String str,int x,int y,int x1,int y1,float width,float height){
+		Texture texture = new Texture(Gdx.files.internal(str));
+		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		// crop takes two corner points, while crop2 and crop4a take a width and a height.
-		TextureRegion reg = new TextureRegion(txx, x, y, x1-x,y1-y);
+		TextureRegion reg = new TextureRegion(texture, x, y, x1-x,y1-y);
 		reg.flip(false, true);// y反转
-		return new Image(reg,cx,cy);
+		return new Image(reg,width,height);
 	}
-	public Image crop2(String str,int x,int y,int x1,int y1,float cx,float cy){
+	public Image crop2(String str,int x,int y,int width,int height,float drawWidth,float drawHeight){
 		// crop2, crop3, crop4a and cropfirst replace txcrop, and every later crop4, crop44 and the
 		// five-argument crop3 cut from whichever texture was loaded last.
 		txcrop = new Texture(Gdx.files.internal(str));
 		txcrop.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-		TextureRegion reg = new TextureRegion(txcrop, x, y,x1,y1);
+		TextureRegion reg = new TextureRegion(txcrop, x, y,width,height);
 		reg.flip(false, true);// y反转
-		return new Image(reg,cx,cy);
+		return new Image(reg,drawWidth,drawHeight);
 	}
-	public Image crop3(String str,int x,int y,int x1,int y1,int mine){
+	public Image crop3(String str,int x,int y,int width,int height,int mine){
 		txcrop = new Texture(Gdx.files.internal(str));
 		txcrop.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-		TextureRegion reg = new TextureRegion(txcrop, x, y,x1,y1);
+		TextureRegion reg = new TextureRegion(txcrop, x, y,width,height);
 		reg.flip(false, true);// y反转
-		Image imas= new Image(reg,x1/2,y1/2);
+		Image image= new Image(reg,width/2,height/2);
 		if(ast.drawN>=0){
 			// While ast.drawN is zero or more, each crop prints a draw line at half the crop
 			// offset using the next name from ast.splitdp; drawN must stay below its length.
 			System.out.println("g.draw(ast."+ast.splitdp[ast.drawN]+","+x/2+","+y/2+");");
 			ast.drawN++;
 		}
-		return imas;
+		return image;
 	}
-	public Image crop3(String str,int x,int y,int x1,int y1){
+	public Image crop3(String str,int x,int y,int width,int height){
 		// str is ignored; the region comes from the current txcrop.
-		TextureRegion reg = new TextureRegion(txcrop, x, y,x1,y1);
+		TextureRegion reg = new TextureRegion(txcrop, x, y,width,height);
 		reg.flip(false, true);// y反转
-		Image imas= new Image(reg,x1/2,y1/2);
+		Image image= new Image(reg,width/2,height/2);
 		if(ast.drawN>=0){
 			System.out.println("g.draw(ast."+ast.splitdp[ast.drawN]+","+x/2+","+y/2+");");
 			ast.drawN++;
 		}
-		return imas;
+		return image;
 	}
-	public Image crop4a(String str,int x,int y,int wi,int hei,float cx,float cy){
+	public Image crop4a(String str,int x,int y,int wi,int hei,float drawWidth,float drawHeight){
 		txcrop = new Texture(Gdx.files.internal(str));
 		txcrop.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		TextureRegion reg = new TextureRegion(txcrop, x, y,wi,hei);
 		reg.flip(false, true);// y反转
-		return new Image(reg,cx,cy);
+		return new Image(reg,drawWidth,drawHeight);
 	}
 	public void cropfirst(String str){
 		txcrop = new Texture(Gdx.files.internal(str));
@@ -439,42 +439,42 @@ public class Graphics {
 	}
 
 	/**
-	 * ttm is the scale used by crop44 for size and position.
+	 * scale is the scale used by crop44 for size and position.
 	 */
-	public void cropfirst(String str,double ttm){
+	public void cropfirst(String str,double scale){
 		txcrop = new Texture(Gdx.files.internal(str));
 		txcrop.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-		this.ttimes=ttm;
+		this.cropScale=scale;
 	}
 
 	/**
-	 * rig is subtracted from x by crop44r before scaling.
+	 * right is subtracted from x by crop44r before scaling.
 	 */
-	public void cropfirst(String str,double ttm,int rig){
+	public void cropfirst(String str,double scale,int right){
 		txcrop = new Texture(Gdx.files.internal(str));
 		txcrop.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-		this.ttimes=ttm;
-		this.right=rig;
+		this.cropScale=scale;
+		this.right=right;
 	}
 	
 	
-	public Image crop4d(int x,int y,int x1,int y1,float cx,float cy){
+	public Image crop4d(int x,int y,int x1,int y1,float width,float height){
 		TextureRegion reg = new TextureRegion(txcrop, x, y,x1-x,y1-y);
 		reg.flip(false, true);// y反转
-		return new Image(reg,cx,cy);
+		return new Image(reg,width,height);
 	}
-	public Image crop4(int x,int y,int wid,int hei,float cx,float cy){
+	public Image crop4(int x,int y,int wid,int hei,float drawWidth,float drawHeight){
 		TextureRegion reg = new TextureRegion(txcrop, x, y,wid,hei);
 		reg.flip(false, true);// y反转
-		return new Image(reg,cx,cy);
+		return new Image(reg,drawWidth,drawHeight);
 	}
 
-	public Image crop4(int x,int y,int wid,int hei,float cx){
+	public Image crop4(int x,int y,int wid,int hei,float drawWidth){
 		TextureRegion reg = new TextureRegion(txcrop, x, y,wid,hei);
 		reg.flip(false, true);// y反转
-		// cx of zero means natural half size; otherwise cx is the width and the height keeps the
+		// drawWidth of zero means natural half size; otherwise drawWidth is the width and the height keeps the
 		// aspect ratio.
-		return cx==0?new Image(reg,wid/2,hei/2):new Image(reg,cx,hei*cx/wid);
+		return drawWidth==0?new Image(reg,wid/2,hei/2):new Image(reg,drawWidth,hei*drawWidth/wid);
 	}
 
 
@@ -487,52 +487,52 @@ public class Graphics {
 	public Image crop44(int x,int y,int sw,int sh){
 		TextureRegion reg = new TextureRegion(txcrop, x, y,sw,sh);
 		reg.flip(false, true);// y反转
-		// Size and position are both scaled by ttimes; with ttimes 0.5, a 100x40 crop at 20,10
+		// Size and position are both scaled by cropScale; with cropScale 0.5, a 100x40 crop at 20,10
 		// becomes 50x20 at 10,5.
-		return new Image(reg,(float) (sw*ttimes),(float) (sh*ttimes),(float) (x*ttimes),(float) (y*ttimes));
+		return new Image(reg,(float) (sw*cropScale),(float) (sh*cropScale),(float) (x*cropScale),(float) (y*cropScale));
 	}
 
 	public Image crop44r(int x,int y,int sw,int sh){
 		TextureRegion reg = new TextureRegion(txcrop, x, y,sw,sh);
 		reg.flip(false, true);// y反转
-		// Same as crop44 but x is first shifted left by right; x=120, right=100, ttimes=2 gives
+		// Same as crop44 but x is first shifted left by right; x=120, right=100, cropScale=2 gives
 		// position 40.
-		return new Image(reg,(float) (sw*ttimes),(float) (sh*ttimes),(float) ((x-right)*ttimes),(float) (y*ttimes));
+		return new Image(reg,(float) (sw*cropScale),(float) (sh*cropScale),(float) ((x-right)*cropScale),(float) (y*cropScale));
 	}
 
-	public Image crop44(int x,int y,int sw,int sh,float cx){
+	public Image crop44(int x,int y,int sw,int sh,float drawWidth){
 		TextureRegion reg = new TextureRegion(txcrop, x, y,sw,sh);
 		reg.flip(false, true);// y反转
-		// When cx is zero the Image is built without a position.
-		return cx==0?new Image(reg,sw/2,sh/2):
-				new Image(reg,cx,sh*cx/sw,(float) (x*ttimes),(float) (y*ttimes));
+		// When drawWidth is zero the Image is built without a position.
+		return drawWidth==0?new Image(reg,sw/2,sh/2):
+				new Image(reg,drawWidth,sh*drawWidth/sw,(float) (x*cropScale),(float) (y*cropScale));
 
 	}
 
-	public Image crop44(int x,int y,int sw,int sh,float cxx,float cyy){
+	public Image crop44(int x,int y,int sw,int sh,float drawWidth,float drawHeight){
 		TextureRegion reg = new TextureRegion(txcrop, x, y,sw,sh);
 		reg.flip(false, true);// y反转
-		return cxx==0?new Image(reg,sw/2,sh/2):
-				new Image(reg,cxx,cyy,(float) (x*ttimes),(float) (y*ttimes));
+		return drawWidth==0?new Image(reg,sw/2,sh/2):
+				new Image(reg,drawWidth,drawHeight,(float) (x*cropScale),(float) (y*cropScale));
 
 	}
 
-	public Paint Fontype(float siz,Color co){
-		// Paint size is one tenth of siz, so siz 10 draws at font scale 1.
-		Paint  c=new Paint();c.size=siz/10;
-		c.color=co;
+	public Paint Fontype(float size,Color color){
+		// Paint size is one tenth of size, so size 10 draws at font scale 1.
+		Paint  c=new Paint();c.size=size/10;
+		c.color=color;
 		return c;
 	}
-	public void drawt(String ha,float x,float y,Paint c){
+	public void drawt(String text,float x,float y,Paint c){
 		bf.setColor(c.color);
 		bf.getData().setScale(c.size,-c.size); //字体大小 放大缩放flip 
-		bf.draw(sb, ha, x,y);
+		bf.draw(sb, text, x,y);
 
 	}
-	public void drawt(int ha,float x,float y,Paint c){
+	public void drawt(int number,float x,float y,Paint c){
 		bf.setColor(c.color);
 		bf.getData().setScale(c.size,-c.size); //字体大小 放大缩放flip 
-		bf.draw(sb, ha+"", x,y);
+		bf.draw(sb, number+"", x,y);
 
 	}
 	/**
@@ -550,10 +550,9 @@ public class Graphics {
 			String s=String.valueOf(num);
 			gnums[8]=s.length();
 			for (int i = 0; i < s.length(); i++) {
-				String ks=s.charAt(i)+"";
 				// A negative number puts a minus sign through parseInt, which throws
 				// NumberFormatException; more than 7 digits overwrites the cached value and count.
-				gnums[i]=Integer.parseInt(ks);
+				gnums[i]=Integer.parseInt(s.charAt(i)+"");
 			}
 
 			gnums[7]=num;}
@@ -561,7 +560,7 @@ public class Graphics {
 			draw(ima[gnums[i]],x+i*ima[gnums[i]].width,y);
 		}
 	}
-	public void drawnum1(int num,float x,float y,Image[]ima,float zy){
+	public void drawnum1(int num,float x,float y,Image[]ima,float gap){
 		//数值变化时才重新拆分各位数字（倒序存放）
 		if(gnumsr[7]!=num||gnumsr[8]==0) {
 			String s=String.valueOf(num);
@@ -574,16 +573,15 @@ public class Graphics {
 
 			}
 			for (int i = 0; i < s.length(); i++) {
-				String ks=s.charAt(i)+"";
 				// Digits are stored last-first, so index 0 is the units digit drawn at x and
 				// higher digits go leftward.
-				gnumsr[s.length()-i-1]=Integer.parseInt(ks);
+				gnumsr[s.length()-i-1]=Integer.parseInt(s.charAt(i)+"");
 			}
 			gnumsr[7]=num;}
 		for (int i = 0; i <gnumsr[8] ; i++) {
-			// The gap zy is applied once to every digit after the units, not added per digit.
-			int dd=0;if(i!=0) dd=(int) zy;
-			draw(ima[gnumsr[i]],x- i*ima[gnumsr[i]].width-dd,y);
+			// The gap is applied once to every digit after the units, not added per digit.
+			int shift=0;if(i!=0) shift=(int) gap;
+			draw(ima[gnumsr[i]],x- i*ima[gnumsr[i]].width-shift,y);
 		}
 	}
 	public void drawnum2(int num,float x,float y,Image[]ima){
@@ -592,8 +590,7 @@ public class Graphics {
 			String s=String.valueOf(num);
 			gnums2[8]=s.length();
 			for (int i = 0; i < s.length(); i++) {
-				String ks=s.charAt(i)+"";
-				gnums2[i]=Integer.parseInt(ks);
+				gnums2[i]=Integer.parseInt(s.charAt(i)+"");
 			}
 
 			gnums2[7]=num;}
@@ -601,11 +598,11 @@ public class Graphics {
 			draw(ima[gnums2[i]],x+i*ima[gnums2[i]].width,y);
 		}
 	}
-	public void drawnum2(int[]num,float x,float y,Image[]ima,float zy){
+	public void drawnum2(int[]num,float x,float y,Image[]ima,float gap){
 		for (int i = 0; i < num[8]; i++) {
 			// Right-aligned: the last digit sits at x and earlier digits step left by width plus
-			// zy.
-			draw(ima[num[i]],x+(i-num[8]+1)*(ima[num[i]].width+zy),y);
+			// gap.
+			draw(ima[num[i]],x+(i-num[8]+1)*(ima[num[i]].width+gap),y);
 		}
 	}
 	public void drawnumAlpha(int[]num,float x,float y,float al,Image[]ima){
@@ -625,28 +622,26 @@ public class Graphics {
 			draw(ima[num[i]],x-num[8]*ima[0].width/2f+(i-1)*ima[0].width,y);
 		}
 	}
-	public  void getpicnum(int ord,int[]num){
-		String sg=String.valueOf(ord);
+	public  void getpicnum(int value,int[]num){
+		String digits=String.valueOf(value);
 		// A value longer than 8 digits overwrites the count at index 8 or overflows the array.
-		num[8]=sg.length();
-		for (int i = 0; i < sg.length(); i++) {
-			num[i]=Integer.parseInt(sg.charAt(i)+"");
+		num[8]=digits.length();
+		for (int i = 0; i < digits.length(); i++) {
+			num[i]=Integer.parseInt(digits.charAt(i)+"");
 		}
 	}
-	public TextField newtextfield1(float x,float y,float wid,float hei,float siz,String nn,Image spx){
+	public TextField newtextfield1(float x,float y,float wid,float hei,float size,String hint,Image background){
 		// 启用文本框
 		Skin skin = new Skin(Gdx.files.internal("uiskin/uiskin4.json"));
 		TextField.TextFieldStyle textFieldStyle = skin.get(TextField.TextFieldStyle.class);
 		textFieldStyle.font = new BitmapFont(Gdx.files.internal("uiskin/arialfree64.fnt"));
 		// The font scale and all geometry are divided by Screeny.scX and scY to turn design units
 		// into stage units.
-		siz/=10;siz/= Screeny.scX;
-		textFieldStyle.font.getData().setScale(siz);
+		size/=10;size/= Screeny.scX;
+		textFieldStyle.font.getData().setScale(size);
 		textFieldStyle.fontColor.set(Color.BLACK);
 		
-		Sprite ss=new Sprite(spx.tr);
-		SpriteDrawable spri=new SpriteDrawable(ss);
-		textFieldStyle.background=spri;
+		textFieldStyle.background=new SpriteDrawable(new Sprite(background.tr));
 		textFieldStyle.background.setLeftWidth(textFieldStyle.background.getLeftWidth()+20/Screeny.scX);
 		textFieldStyle.cursor = skin.newDrawable("fielding", Color.BLACK);
 		textFieldStyle.selection = skin.newDrawable("fielding", Color.GRAY);
@@ -659,24 +654,22 @@ public class Graphics {
         // 设置提示语
         
         
-        textField.setMessageText(nn);
+        textField.setMessageText(hint);
         
         stg.addActor(textField);
 		return textField;
 	}
 
-	public TextField newtextfield(float x,float y,float wid,float hei,float siz,String nn,Image spx){
+	public TextField newtextfield(float x,float y,float wid,float hei,float size,String hint,Image background){
 		// 启用文本框
 		Skin skin = new Skin(Gdx.files.internal("uiskin/uiskin4.json"));
 		TextField.TextFieldStyle textFieldStyle = skin.get(TextField.TextFieldStyle.class);
 		textFieldStyle.font = new BitmapFont(Gdx.files.internal("uiskin/arialfree64.fnt"));
-		siz/=10;
-		textFieldStyle.font.getData().setScale(siz);
+		size/=10;
+		textFieldStyle.font.getData().setScale(size);
 		textFieldStyle.fontColor.set(Color.BLACK);
 
-		Sprite ss=new Sprite(spx.tr);
-		SpriteDrawable spri=new SpriteDrawable(ss);
-		textFieldStyle.background=spri;
+		textFieldStyle.background=new SpriteDrawable(new Sprite(background.tr));
 		textFieldStyle.background.setLeftWidth(textFieldStyle.background.getLeftWidth()+20);
 		textFieldStyle.cursor = skin.newDrawable("fielding", Color.BLACK);
 		textFieldStyle.selection = skin.newDrawable("fielding", Color.GRAY);
@@ -689,7 +682,7 @@ public class Graphics {
 		// 设置提示语
 
 
-		textField.setMessageText(nn);
+		textField.setMessageText(hint);
 
 		stg.addActor(textField);
 		return textField;

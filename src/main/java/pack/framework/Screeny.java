@@ -62,20 +62,20 @@ public class Screeny implements Screen{
 			return false;
 		}
 		
-		public boolean keyDown(int arg0) {
+		public boolean keyDown(int keycode) {
 			return false;
 		}
 
-		public boolean keyTyped(char arg0) {
+		public boolean keyTyped(char character) {
 			return false;
 		}
 
-		public boolean keyUp(int arg0) {
+		public boolean keyUp(int keycode) {
 			return false;
 		}
 
 
-		public boolean touchDown(int x, int y, int arg2, int arg3
+		public boolean touchDown(int x, int y, int pointer, int button
 				) {
 			// Any touch while an ad is showing clears all three ad flags. The same touch still
 			// reaches Pressed.
@@ -97,7 +97,7 @@ public class Screeny implements Screen{
 		}
 
 
-		public boolean touchDragged(int x, int y, int arg2) {
+		public boolean touchDragged(int x, int y, int pointer) {
 			touchX = x;
 			touchY = y;
 			e.x = (int) (x * scX);
@@ -112,8 +112,8 @@ public class Screeny implements Screen{
 			return false;
 		}
 
-		public boolean touchUp(int x, int y, int arg2,
-				int arg3) {
+		public boolean touchUp(int x, int y, int pointer,
+				int button) {
 			touchX = x;
 			touchY = y;
 			e.x = (int) (x * scX);
@@ -175,8 +175,8 @@ public class Screeny implements Screen{
 		
 		 pref = Gdx.app.getPreferences("guessong2");
 		 
-		 g.getfik(gg, f, s);
-		 g.getstg(stg);
+		 g.setRenderers(gg, f, s);
+		 g.setStage(stg);
 	}
 	
 

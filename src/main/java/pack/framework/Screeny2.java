@@ -51,20 +51,20 @@ public class Screeny2 implements Screen{
 			mey = (int) (y * scY);
 			return false;
 		}
-		public boolean keyDown(int arg0) {
+		public boolean keyDown(int keycode) {
 			return false;
 		}
 
-		public boolean keyTyped(char arg0) {
+		public boolean keyTyped(char character) {
 			return false;
 		}
 
-		public boolean keyUp(int arg0) {
+		public boolean keyUp(int keycode) {
 			return false;
 		}
 
 
-		public boolean touchDown(int x, int y, int arg2, int arg3
+		public boolean touchDown(int x, int y, int pointer, int button
 				) {
 			if(ast.adshowing){
 				ast.adsjava = false;
@@ -89,7 +89,7 @@ public class Screeny2 implements Screen{
 		}
 
 
-		public boolean touchDragged(int x, int y, int arg2) {
+		public boolean touchDragged(int x, int y, int pointer) {
 			touchX = x;
 			touchY = y;
 			e.x = (int) (x * scX);
@@ -108,8 +108,8 @@ public class Screeny2 implements Screen{
 			return false;
 		}
 
-		public boolean touchUp(int x, int y, int arg2,
-				int arg3) {
+		public boolean touchUp(int x, int y, int pointer,
+				int button) {
 			touchX = x;
 			touchY = y;
 			e.x = (int) (x * scX);
@@ -213,7 +213,7 @@ public class Screeny2 implements Screen{
 	
 		// Rebinds the shared Graphics to this screen's batch, font and renderer every frame,
 		// because g is static and shared.
-		g.getfik(gg, f, s);
+		g.setRenderers(gg, f, s);
 		paintShape();
 		gg.begin();
 		gg.disableBlending();
