@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.Color;
  * Editor helper that drags and resizes an image and records a matching draw call.
  */
 public class Imgplacer {
-    int oridx;
+    int startX;
     int posX;
     int posY;
     int fixedY;
@@ -24,29 +24,29 @@ public class Imgplacer {
     TouchEvent e;
 
     int width, height;
-    String nm;
+    String name;
     Paint paint;
 
-    public Imgplacer(Graphics g, TouchEvent e, Image img, int base, String nm) {
+    public Imgplacer(Graphics g, TouchEvent e, Image img, int base, String name) {
         this.g = g;
         this.e = e;
         this.img = img;
         posY = 20;
-        this.nm = nm;
+        this.name = name;
         posX = base;
-        oridx = base;
-        // fixedY is set to base, not posY, and act4 compares against the literal 20.
+        startX = base;
+        // fixedY is set to base, not posY, and Released compares against the literal 20.
         fixedY = base;
         width = (int) img.width;
         height = (int) img.height;
         paint = g.Fontype(3, Color.BLACK);
     }
 
-    public void act1(float deltaTime) {
+    public void paint(float deltaTime) {
         g.draw(img, posX, posY, width, height);
     }
 
-    public void act2() {
+    public void Pressed() {
         if (inbounds(posX, posY, width, height)) {
             // Offset from the touch to the corner keeps the image from jumping to the finger.
             grabOffsetX = posX - e.x;
@@ -64,7 +64,7 @@ public class Imgplacer {
         }
     }
 
-    public void act3() {
+    public void Dragged() {
         if (clicked) {
             posX = grabOffsetX + e.x;
             posY = grabOffsetY + e.y;
@@ -77,22 +77,22 @@ public class Imgplacer {
         }
     }
 
-    public void act4() {
+    public void Released() {
         if (clicked || resize) {
             clicked = false;
         }
         // A draw line is recorded only when the image has left its start position, and again on
         // every release after that.
-        if (posX != oridx || posY != 20) {
-            String sd = "g.draw(ast." + nm + "," + posX + ", " + posY + ", " + width + ", " + height + ");\n";
-            SdImgplacer.showit.add(sd);
+        if (posX != startX || posY != 20) {
+            String line = "g.draw(ast." + name + "," + posX + ", " + posY + ", " + width + ", " + height + ");\n";
+            SdImgplacer.drawLines.add(line);
         }
         if (resize) {
             resize = false;
         }
     }
 
-    public void act5() {
+    public void paintShape1() {
 
     }
 

@@ -11,7 +11,7 @@ import pritatec.ast;
  * outside.
  */
 public class SdImgplacer {
-	public static ArrayList<String> showit = new ArrayList<String>();
+	public static ArrayList<String> drawLines = new ArrayList<String>();
 	public boolean locate = true;
 	public Imgplacer ip3;
 	public Imgplacer ip;
@@ -24,58 +24,58 @@ public class SdImgplacer {
 	
 	public void paint() {
 
-		// The argument passed to act1 is 20, 50 or 80 per placer.
+		// The argument passed to paint is 20, 50 or 80 per placer.
 		if (ip != null)
-			ip.act1(20);
+			ip.paint(20);
 		if (ip2 != null)
-			ip2.act1(50);
+			ip2.paint(50);
 		if (ip3 != null)
-			ip3.act1(80);
+			ip3.paint(80);
 	}
 
 	public void paintShape1() {
 		if (ip != null)
-			ip.act5();
+			ip.paintShape1();
 		if (ip2 != null)
-			ip2.act5();
+			ip2.paintShape1();
 		if (ip3 != null)
-			ip3.act5();
+			ip3.paintShape1();
 	}
 
 	public void Pressed() {
 		if (ip != null)
-			ip.act2();
+			ip.Pressed();
 		if (ip2 != null)
-			ip2.act2();
+			ip2.Pressed();
 		if (ip3 != null)
-			ip3.act2();
+			ip3.Pressed();
 	}
 
 	public void Dragged() {
 		if (ip != null)
-			ip.act3();
+			ip.Dragged();
 		if (ip2 != null)
-			ip2.act3();
+			ip2.Dragged();
 		if (ip3 != null)
-			ip3.act3();
+			ip3.Dragged();
 	}
 
 	public void Released() {
-		// Placers append their text to showit during act4. The list is emptied first so each
-		// release reports only its own output.
-		showit.clear();
+		// Placers append their text to drawLines during Released. The list is emptied first so
+		// each release reports only its own output.
+		drawLines.clear();
 		if (ip != null)
-			ip.act4();
+			ip.Released();
 		if (ip2 != null)
-			ip2.act4();
+			ip2.Released();
 		
 		if (ip3 != null)
-			ip3.act4();
+			ip3.Released();
 
 		String str = "";
-		for (int i = 0; i < showit.size(); i++) {
+		for (int i = 0; i < drawLines.size(); i++) {
 
-			str += showit.get(i);
+			str += drawLines.get(i);
 
 		}
 

@@ -4,38 +4,38 @@ import pritatec.ast;
 
 /**
  * Places one shape and drags, resizes or recolours it from a shared TouchEvent; the caller is
- * expected to run act2 on touch down, act3 while dragging and act4 on release.
+ * expected to run Pressed on touch down, Dragged while dragging and Released on release.
  */
 public class Shapeplacer {
 	String name;
 	Graphics graphics;
 	TouchEvent touchEvent;
 	int posX, posY, offsetX, offsetY, startWidth, startHeight;
-	public int shp, c;
+	public int shape, color;
 	boolean clicked, resize;
 	int width, height;
 	
-	public Shapeplacer(Graphics gr, TouchEvent toucEve, String name, int shape, int color, int pos ){
+	public Shapeplacer(Graphics graphics, TouchEvent touchEvent, String name, int shape, int color, int pos ){
 		this.name = name;
-		graphics = gr;
-		touchEvent = toucEve;
+		this.graphics = graphics;
+		this.touchEvent = touchEvent;
 		posX = pos;
 		posY = 20;
-		this.shp = shape;
-		this.c = color;
+		this.shape = shape;
+		this.color = color;
 		width = height = 40;
 	}
 	
-	public void act1(){		
-		if (shp ==1)
-			graphics.draw(ast.circle1, c, posX,  posY, width, height);
-		if (shp ==2)
-			graphics.draw(ast.rect1, c,  posX,  posY, width, height);
-		if (shp ==3)
-			graphics.draw(ast.trian1, c,  posX,  posY, width, height);
+	public void paint(){		
+		if (shape ==1)
+			graphics.draw(ast.circle1, color, posX,  posY, width, height);
+		if (shape ==2)
+			graphics.draw(ast.rect1, color,  posX,  posY, width, height);
+		if (shape ==3)
+			graphics.draw(ast.trian1, color,  posX,  posY, width, height);
 	}
 	
-	public void act2(){
+	public void Pressed(){
 		//handle touch
 		if (inbounds(posX, posY, width, height)){
 			// The offset keeps the grab point fixed under the finger, so a touch 5 px right of
@@ -59,12 +59,12 @@ public class Shapeplacer {
 		
 		else if (inbounds(posX-10, posY-10, 20, 20 )){ //setcolor
 			// Colour indices cycle 0 to 11; after 11 it wraps to 0.
-			if (c < 11) c++; else c = 0;
+			if (color < 11) color++; else color = 0;
 			return;
 		}		
 	}
 	
-	public void act3(){
+	public void Dragged(){
 		if (clicked){
 			posX = offsetX + touchEvent.x;
 			posY = offsetY + touchEvent.y;
@@ -77,11 +77,11 @@ public class Shapeplacer {
 		}
 	}
 	
-	public void act4(){
+	public void Released(){
 		// Shapes still at the starting row of y 20 are not emitted, only those moved down.
 		if (posY > 20){
-			String x = "g.draw(ast." + name + "," + c + ", " + posX +", " + posY + ", " + width +", " + height + ");\n";
-			Sdshapeplacer.showit.add(x);
+			String line = "g.draw(ast." + name + "," + color + ", " + posX +", " + posY + ", " + width +", " + height + ");\n";
+			Sdshapeplacer.drawLines.add(line);
 		}
 
 		if (clicked || resize)

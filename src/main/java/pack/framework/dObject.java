@@ -216,7 +216,7 @@ public class dObject {
 			poly1b();
 	}
 	
-	public void selected(TouchEvent toucEve){
+	public void selected(TouchEvent touchEvent){
 
 	}	
 

@@ -29,14 +29,14 @@ public class PlacerTest {
 		move(screen, 65, 30, 165, 230);
 		assertEquals("g.draw(ast.homebutton,120, 220, 50, 50);\n", clipboard());
 
-		Shapeplacer circle = screen.sds.ip[0];
+		Shapeplacer circle = screen.sds.circles[0];
 		move(screen, 35, 35, 85, 135);
 		assertEquals("g.draw(ast.circle1,8, 70, 120, 40, 40);\n", clipboard());
 		move(screen, 105, 155, 125, 175);
 		assertEquals(60, circle.width);
 		assertEquals(60, circle.height);
 		GameRun.tap(screen.ip, 65, 115);
-		assertEquals(9, circle.c);
+		assertEquals(9, circle.color);
 		assertTrue(clipboard().contains("g.draw(ast.circle1,9, 70, 120, 60, 60);\n"));
 	}
 
@@ -44,16 +44,16 @@ public class PlacerTest {
 	public void aReleaseOnTheNinthSlotOrOnAndroidKeepsThePlacersRunning() throws Exception {
 		Screeny2 screen = GameRun.show(Screeny2::new);
 		Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection("kept"), null);
-		Sdshapeplacer.n = 8;
+		Sdshapeplacer.lastCircle = 8;
 		ast.isandroid = true;
 		try {
 			move(screen, 35, 35, 85, 135);
-			assertEquals(8, Sdshapeplacer.n);
-			assertEquals(9, Sdshapeplacer.showit.size());
+			assertEquals(8, Sdshapeplacer.lastCircle);
+			assertEquals(9, Sdshapeplacer.drawLines.size());
 			assertEquals("kept", clipboard());
 		} finally {
 			ast.isandroid = false;
-			Sdshapeplacer.n = 0;
+			Sdshapeplacer.lastCircle = 0;
 		}
 	}
 
@@ -61,31 +61,31 @@ public class PlacerTest {
 	public void shapeColourWrapsAfterElevenAndOnlyMovedShapesAreReported() {
 		TouchEvent e = new TouchEvent();
 		Shapeplacer shape = new Shapeplacer(new Graphics(), e, "rect1", 2, 11, 100);
-		Sdshapeplacer.showit.clear();
+		Sdshapeplacer.drawLines.clear();
 		e.x = 95;
 		e.y = 15;
-		shape.act2();
-		assertEquals(0, shape.c);
-		shape.act2();
-		assertEquals(1, shape.c);
-		shape.act4();
-		assertTrue(Sdshapeplacer.showit.isEmpty());
+		shape.Pressed();
+		assertEquals(0, shape.color);
+		shape.Pressed();
+		assertEquals(1, shape.color);
+		shape.Released();
+		assertTrue(Sdshapeplacer.drawLines.isEmpty());
 
 		e.x = 145;
 		e.y = 65;
-		shape.act2();
+		shape.Pressed();
 		e.x = 125;
 		e.y = 45;
-		shape.act3();
+		shape.Dragged();
 		assertEquals(20, shape.width);
 		assertEquals(20, shape.height);
-		shape.act4();
+		shape.Released();
 		e.x = 110;
 		e.y = 30;
-		shape.act2();
+		shape.Pressed();
 		e.y = 70;
-		shape.act3();
-		shape.act4();
-		assertEquals("g.draw(ast.rect1,1, 100, 60, 20, 20);\n", Sdshapeplacer.showit.get(0));
+		shape.Dragged();
+		shape.Released();
+		assertEquals("g.draw(ast.rect1,1, 100, 60, 20, 20);\n", Sdshapeplacer.drawLines.get(0));
 	}
 }
