@@ -23,9 +23,9 @@ public atMGame()
 // coordinates.
 world = new World(new Vector2(0, 20f),true);
 bodies = new ArrayList<dObject>();
-// Creates one static body (dyn false) before any input, so dropped balls have something to land
-// on.
-newc(ast.square,2,300,10,30,500,false,1f,0.6f,0.6f,0);
+// Creates one static body (dynamic false) before any input, so dropped balls have something to
+// land on.
+newBody(ast.square,2,300,10,30,500,false,1f,0.6f,0.6f,0);
 
 }
 
@@ -104,7 +104,7 @@ public void Pressed()
 			}
 	
 	// A ball is spawned on every press, including presses that also hit the ad button.
-	newc(ast.ball,1,30,30,e.x,e.y,true,1f,0.6f,0.6f,0);
+	newBody(ast.ball,1,30,30,e.x,e.y,true,1f,0.6f,0.6f,0);
 }
 
 
@@ -112,13 +112,13 @@ public void Pressed()
 	
 }
 
-public dObject newc(Image image,int shape , float wid , float len ,float x , float y, boolean dyn,float dens,float fr,float elas,int group){
+public dObject newBody(Image image,int shape , float width , float height ,float x , float y, boolean dynamic,float density,float bounce,float friction,int bodyType){
 	
 	
 	
 	// The body registers itself through the bodies list passed here; the return value need not be
 	// stored.
-	return new dObject(image,shape,wid,len,x,y,dyn,dens,fr,elas,0,bodies,group,world);
+	return new dObject(image,shape,width,height,x,y,dynamic,density,bounce,friction,0,bodies,bodyType,world);
 }
 
 

@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * world units.
  */
 public class dObject {
-	public int tN;
+	public int bodyType;
 
 	public float x, y, dens, degree;
 	boolean iscircle, ispoly, isrect, ischain;
@@ -68,12 +68,12 @@ public class dObject {
 	int quality;
 	boolean isstatic;
 	public int cut;
-	public dObject(Image textureRegion, int index, float width, float height,
-			float posX, float posY, boolean Dynamic, float density, float bounce, float friction,
+	public dObject(Image image, int index, float width, float height,
+			float posX, float posY, boolean dynamic, float density, float bounce, float friction,
 			float rotation, ArrayList<dObject> list, int bodyType,
 			World world) {
 
-		this.tN = bodyType;
+		this.bodyType = bodyType;
 		tick = 0;
 		x = posX;
 		y = posY;
@@ -91,11 +91,11 @@ public class dObject {
 				ispoly = true;
 		
 		this.index = index;
-		tr = textureRegion.tr;
+		tr = image.tr;
 		this.width = this.fw = width;
 		this.height = this.fh = height;
 		fy = posY;
-		isdynamic = Dynamic;		
+		isdynamic = dynamic;		
 
 		r = new Rectangle((int) x,(int) y,(int)fw, (int)fh);
 		
@@ -105,12 +105,12 @@ public class dObject {
 		yh = new ArrayList<Integer>();
 		
 		BodyDef def = new BodyDef();
-		if (Dynamic == true) {
+		if (dynamic == true) {
 			def.type = BodyType.DynamicBody;
 		} else {
 			def.type = BodyType.StaticBody;
 		}
-		// Type 9 overrides the Dynamic flag and always makes a kinematic body.
+		// Type 9 overrides the dynamic flag and always makes a kinematic body.
 		if (bodyType == 9){
 			def.type = BodyType.KinematicBody;
 		}
@@ -121,7 +121,7 @@ public class dObject {
 		body = world.createBody(def);
 		
 		// Type 11 floats upward with no gravity until update turns gravity back on.
-		if (this.tN==11)  {
+		if (this.bodyType==11)  {
 			
 			body.setGravityScale(0);
 			body.setLinearVelocity(0, 1);
@@ -163,7 +163,7 @@ public class dObject {
 			circleShape.dispose();
 		
 		if (list != null){
-			if (this.tN!=5)
+			if (this.bodyType!=5)
 				list.add(this);
 			else
 				list.add(1, this);
@@ -486,24 +486,24 @@ public class dObject {
 		}
 
 		float deltaX = x2 - x1;
-		xxx = mdl(deltaX);
+		xxx = abs(deltaX);
 		float deltaY = y2 - y1;
 
 		float cos = 	(float) Math.cos((float) Math.atan2(deltaY, deltaX));
 
 		if (x2 == x1) {// to vertical
-			yyy = mdl(deltaY);
+			yyy = abs(deltaY);
 		}
 
 			float one45 = 90 / 2;
 			float angleInDegrees =	(float) Math.toDegrees(Math.atan2(deltaY, deltaX));
 			if (angleInDegrees >= 0){
 				float q = angleInDegrees - one45;
-				q = mdl(q);
+				q = abs(q);
 			}
 			else{	
 				float q = - angleInDegrees - one45;
-				q = mdl(q);			
+				q = abs(q);			
 			}
 	}
 
@@ -588,7 +588,7 @@ public class dObject {
 		int y = (int) (x*1000) ;
 		return (float)(y/1000.0);
 	}
-	public float mdl(float a){
+	public float abs(float a){
 		if (a < 0)
 			return - a;
 		return a;
@@ -610,13 +610,13 @@ public class dObject {
 	public void premove(){
 		fixx = false;
 		body.setAwake(false);	
-		((Fixture) body.getFixtureList().first()).setSensor(true);
+		body.getFixtureList().first().setSensor(true);
 	}
 	
 	public void postmove(){
 		fixx = true;
 		body.setAwake(true);
-		((Fixture) body.getFixtureList().first()).setSensor(false);
+		body.getFixtureList().first().setSensor(false);
 	}
 	
 	public void update(){
@@ -624,7 +624,7 @@ public class dObject {
 		y = body.getPosition().y * 100 - height / 2;
 		ang = body.getAngle() * MathUtils.radiansToDegrees;
 
-		if (tN == 11 && (tofall== false))
+		if (bodyType == 11 && (tofall== false))
 		{
 			// y is in pixels after the conversion above, so type 11 falls once its bottom passes
 			// 200 px.
@@ -635,7 +635,7 @@ public class dObject {
 				body.setGravityScale(1);
 			}			
 		}
-		else if (tN == 12){ // spin
+		else if (bodyType == 12){ // spin
 			if (index>30&& index !=34)
 			if (body.getLinearVelocity().x == orispeed)
 			{
@@ -653,15 +653,15 @@ public class dObject {
 		}
 
 		
-		if (tN == 5){ // up right
+		if (bodyType == 5){ // up right
 			// Type 5 snaps upright when tilted less than 5 degrees either way.
-			if (mdl(ang) < 5){
+			if (abs(ang) < 5){
 				setangle(0);
 				body.setAngularVelocity(0);
 			}
 		}
 
-		if (tN ==  5){ //up right
+		if (bodyType ==  5){ //up right
 			// Keeps the reported angle within -180 to 180 so the snap test above sees small tilts
 			// after a full turn.
 			if (ang > 180){
