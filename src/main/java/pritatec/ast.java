@@ -18,9 +18,9 @@ public class ast {
 	public static String[] splitdp=drawpage.split(",");
 	public static int drawN=-1;
 
-	public static int kkn=0;
+	public static int imagesDrawn=0;
 	/**
-	 * Twenty slots, with kkn available as a fill counter.
+	 * Twenty slots, with imagesDrawn available as a fill counter.
 	 */
 	public static String[] kk=new String[20];
 

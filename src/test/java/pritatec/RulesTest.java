@@ -70,18 +70,18 @@ public class RulesTest {
 	public void medalClimbsATierPerHundredPointsUpToTheLast() {
 		Medal medal = new Medal(0, 0, 1);
 		medal.run();
-		assertEquals(0, medal.st);
+		assertEquals(0, medal.tier);
 		medal.added = 150;
 		for (int i = 0; i < 2000; i++)
 			medal.run();
-		assertEquals(1, medal.st);
+		assertEquals(1, medal.tier);
 		assertTrue(medal.added <= 0);
-		float left = medal.m;
+		float left = medal.hidden;
 		medal.run();
-		assertEquals(left, medal.m, 0);
+		assertEquals(left, medal.hidden, 0);
 		medal.added = 10000;
 		for (int i = 0; i < 5000; i++)
 			medal.run();
-		assertEquals(3, medal.st);
+		assertEquals(3, medal.tier);
 	}
 }

@@ -7,8 +7,8 @@ public class AdShow {
     Screeny screen;
 
     int spacing = 10;
-    int tdot = 0;
-    int ddot;
+    int dotTick = 0;
+    int dotFrame;
     public AdShow(Screeny screen) {
         this.screen = screen;
     }
@@ -18,12 +18,12 @@ public class AdShow {
         // show the ad.
         if (ast.adsblack && (!ast.adshowing)) {
 
-            if (tdot < (spacing * 8) - 1) {
-                tdot++;
+            if (dotTick < (spacing * 8) - 1) {
+                dotTick++;
             } else {
                 // Setting adshowing first stops the count until the launcher clears both flags.
                 ast.adshowing = true;
-                tdot = 0;
+                dotTick = 0;
                 if (ast.adstype == 1) {
                     screen.showads();
                 } else {
@@ -31,9 +31,9 @@ public class AdShow {
                 }
             }
         }
-        // Dot frame from 0 to 4: tdot is wrapped into 0 to 49, then divided by 10; for example 63
-        // gives 13, then 1.
-        ddot = wrapFrame(tdot) / spacing;
+        // Dot frame from 0 to 4: dotTick is wrapped into 0 to 49, then divided by 10; for example
+        // 63 gives 13, then 1.
+        dotFrame = wrapFrame(dotTick) / spacing;
     }
     int wrapFrame(int frame) {
         if (frame > (spacing * 5) - 1) {

@@ -158,11 +158,11 @@ public class Graphics {
 
 	public void draw(Image i) {
 		sb.draw(i.tr,i.orix, i.oriy,i.width,i.height);
-		if(!i.stat){
-			i.stat=true;
-			// Counts each Image only the first time it is drawn, using stat as the already-counted
+		if(!i.counted){
+			i.counted=true;
+			// Counts each Image only the first time it is drawn, using counted as the already-counted
 			// flag.
-			ast.kkn++;
+			ast.imagesDrawn++;
 		}
 	}
 

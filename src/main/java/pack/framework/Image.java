@@ -6,7 +6,7 @@ public class Image {
     public TextureRegion tr;
     public float width, height;
     public int orix, oriy;
-    public boolean stat;
+    public boolean counted;
     public boolean cropped;
     public int srx;
     public int sry;

@@ -4,21 +4,21 @@ import com.badlogic.gdx.graphics.Color;
 
 /**
  * Holds text, position, size and colour for later drawing; the constructor argument is ignored, so
- * setText must be called before k is non-null.
+ * setText must be called before text is non-null.
  */
 public class TextView {
 
 	public Color color;
 	public float size;
 	public boolean first;
-	public String k ;
+	public String text ;
 	public float x, y;
 	
-	public TextView(String text2) {
+	public TextView(String text) {
 	}
 
 	public void setText(String text){
-		this.k = text;
+		this.text = text;
 	}
 	public void setX(float x) {
 		this.x = x;
