@@ -21,7 +21,7 @@ public class Chinword {
 		this.nthsong=nthsong;
 	}
 	/**
-	 * Leaves img unset; ast.load1 fills it in later from the words3 sheet, in index order.
+	 * Leaves img unset; ast.loadAssets fills it in later from the words3 sheet, in index order.
 	 */
 	public Chinword(String pinyin,int n,int nthsong ) {
 

@@ -28,7 +28,7 @@ public class ast {
 	public static Circle circle1,circle2,circle3,circle4;
 	public static Rectangle trian1,trian2,trian3,trian4;
 	public static Rectangle rect1,rect2,rect3,rect4;
-	public static Image ee,adtest;
+	public static Image noneImage,adtest;
 	public static Image remen1,remen2,path,selected,bluesq;
 	public static Image dotb,triang1,likai,nameit;
 
@@ -76,7 +76,7 @@ public class ast {
 	public static Image homebutton;
 
 	public static Texture gold1,silver1,bronze1,stone1,platinum1;
-	public static Texture te;
+	public static Texture namelistTexture;
 	public static Image[] namelist=new Image[15];
 	public static Image[] namelist0=new Image[15];
 
@@ -93,8 +93,8 @@ public class ast {
 	
 	public static int trop;
 
-	public static void load2() {
-		for(int i=0; i<qs.length; i++) qs[i]=loadme(i);
+	public static void loadSongs() {
+		for(int i=0; i<qs.length; i++) qs[i]=loadSong(i);
 	}
 	
 	
@@ -106,10 +106,10 @@ public class ast {
 	public static void adsrewardclose() {
 	}
 	
-	public static void load1() {
+	public static void loadAssets() {
 
 		Graphics g=new Graphics();
-		for (int i=0;i<7;i++) bg[i]=g.newimg("bg"+(i+1)+".jpg",320,640);
+		for (int i=0;i<bg.length;i++) bg[i]=g.newimg("bg"+(i+1)+".jpg",320,640);
 
 		// Replaces the bg2 image loaded by the loop with bg7.
 		bg[1]=g.newimg("bg7.jpg",320,640);
@@ -145,12 +145,12 @@ public class ast {
 		percent=g.crop44(210,0 , 42,53);
 		g.cropfirst("numb.png",0.54);
 		for(int i=0; i<5; i++) {
-			int temp=0;
+			int shift=0;
 
-			if(i==4) temp=2;
+			if(i==4) shift=2;
 			// The fifth glyph in each row sits 2 px further right on this sheet.
-			numb[i]=g.crop44(32*i+temp,0 , 30,53,13);
-			numb[i+5]=g.crop44(32*i+temp,80 , 30,53,13);
+			numb[i]=g.crop44(32*i+shift,0 , 30,53,13);
+			numb[i+5]=g.crop44(32*i+shift,80 , 30,53,13);
 		}
 
 		percentb=g.crop44(162,0 , 40,53);
@@ -162,11 +162,11 @@ public class ast {
 		stone1=newtexture("none1.png");
 		platinum1=newtexture("platinum1.png");
 
-		ee=g.newimg("none1.png",120,152);
+		noneImage=g.newimg("none1.png",120,152);
 
 
 
-		te=new Texture(Gdx.files.internal("namelist.png"));
+		namelistTexture=new Texture(Gdx.files.internal("namelist.png"));
 		g.cropfirst("namelist0.png",0.54);
 
 		int ind=0;
@@ -221,21 +221,21 @@ public class ast {
 			// i/5 adds one blank row after every five lines. For example, i=5 gives (5+1)*40+12 =
 			// 252. The right column is 590 px over, so each sheet gives 50 lines and the three
 			// sheets fill all 150 slots.
-			lyrics[i]=g.crop44(16,(int) ((i+i/5)*40+12), 540,40);
-			lyrics[i+25]=g.crop44(16+590,(int) ((i+i/5)*40+12), 540,40);
+			lyrics[i]=g.crop44(16,((i+i/5)*40+12), 540,40);
+			lyrics[i+25]=g.crop44(16+590,((i+i/5)*40+12), 540,40);
 		}
 		g.cropfirst("gs2.png",0.6);
 
 		for(int i=0; i<25; i++) {
-			lyrics[i+50]=g.crop44(16,(int) ((i+i/5)*40+12), 540,40);
-			lyrics[i+25+50]=g.crop44(16+590,(int) ((i+i/5)*40+12), 540,40);
+			lyrics[i+50]=g.crop44(16,((i+i/5)*40+12), 540,40);
+			lyrics[i+25+50]=g.crop44(16+590,((i+i/5)*40+12), 540,40);
 		}
 
 		g.cropfirst("gs3.png",0.6);
 
 		for(int i=0; i<25; i++) {
-			lyrics[i+100]=g.crop44(16,(int) ((i+i/5)*40+12), 540,40);
-			lyrics[i+25+100]=g.crop44(16+590,(int) ((i+i/5)*40+12), 540,40);
+			lyrics[i+100]=g.crop44(16,((i+i/5)*40+12), 540,40);
+			lyrics[i+25+100]=g.crop44(16+590,((i+i/5)*40+12), 540,40);
 		}
 
 		g.cropfirst("gs0.png",0.6);
@@ -244,7 +244,7 @@ public class ast {
 		for(int i=0; i<25; i++) {
 		}
 		// Must run before any istrian check, because istrian compares against these objects.
-		cc();
+		createShapes();
 
 
 		word24=new ArrayList<Integer>();
@@ -273,20 +273,20 @@ public class ast {
 
 		// one Chinword per syllable, numbered across all songs
 		for(int i=0; i<songnamewspace.length; i++) {
-			snwp=songnamewspace[i].split(" ");
+			syllables=songnamewspace[i].split(" ");
 			// wordindex[i] is the cword index of song i's first syllable, and numindex[i] is its
 			// syllable count. For example, song 1 starts at 3 because "qi li xiang" has 3
 			// syllables.
 			wordindex[i]=index;
-			numindex[i]=snwp.length;
-			songwordnum[i]=snwp.length;
-			for(int j=0; j<snwp.length; j++) {	
-				cword.add(new Chinword(snwp[j],index,i));		
+			numindex[i]=syllables.length;
+			songwordnum[i]=syllables.length;
+			for(int j=0; j<syllables.length; j++) {	
+				cword.add(new Chinword(syllables[j],index,i));		
 				++index;
 			}
 		}
 
-		for(int i=0; i<30; i++) {
+		for(int i=0; i<ws.length; i++) {
 			// Loads w1 to w30 into ws[0..29].
 			ws[i]=createMusic("w"+(i+1));
 
@@ -297,7 +297,7 @@ public class ast {
 		
 		
 		// Index 5 loads "qs6".
-		mm=loadme(5);
+		mm=loadSong(5);
 
 		blacksq=g.newimg("blacksq2.jpg",320,640);
 
@@ -361,7 +361,7 @@ public class ast {
 
 		g.cropfirst("words3.png", 0.55);
 
-		int indexe=0;
+		int tile=0;
 		
 		
 		
@@ -372,9 +372,9 @@ public class ast {
 			for(int i=0; i<17; i++) {
 				// Tiles are 16 px smaller than squaresize, which is 28 px at the current
 				// squaresize of 44.
-				words2[indexe]=g.crop44(41+65*i, 28+59*j, 59,59,squaresize-16,squaresize-16);
-				cword.get(indexe).img=new Image(words2[indexe]);
-				indexe++;
+				words2[tile]=g.crop44(41+65*i, 28+59*j, 59,59,squaresize-16,squaresize-16);
+				cword.get(tile).img=new Image(words2[tile]);
+				tile++;
 			}
 		}
 		// the last song entry is only a placeholder; drop its syllables
@@ -399,7 +399,7 @@ public class ast {
 		t.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		return t;
 	}
-	public static Music loadme(int i) {
+	public static Music loadSong(int i) {
 		return createMusic("qs"+(i+1));
 	}
 	public static String songnames1="an jing"
@@ -425,7 +425,7 @@ public class ast {
 
 	public static String[] songnamewspace;
 	public static int[] songwordnum;
-	public static String[] snwp;
+	public static String[] syllables;
 	/**
 	 * The order here sets the song numbers (nthsong), the cword indices and the tile order on
 	 * words3. Reordering it breaks the tile mapping.
@@ -464,7 +464,7 @@ public class ast {
 			+ ",ye ye pao de cha"
 			+ ",yi fu zhi ming"
 			+ ",a a a a a a a a a a a a a a";
-	static void cc() {
+	static void createShapes() {
 
 		circle1=new Circle();
 		circle2=new Circle();

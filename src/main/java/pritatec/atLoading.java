@@ -9,28 +9,28 @@ public class atLoading extends Screeny{
 	public void load() {
 	}
 	
-	public boolean load1;
-	public boolean load2;
+	public boolean started;
+	public boolean loaded;
 	
 	@Override
 	public void running(float dt) {
-		if(!load1) {
-			load1=true;
+		if(!started) {
+			started=true;
 			}
 		// wait a couple of frames before loading the assets
-		if(t<2) t++;
-		else if(!load2) {
-			ast.load1();
-			ast.load2();
+		if(frames<2) frames++;
+		else if(!loaded) {
+			ast.loadAssets();
+			ast.loadSongs();
 			game.setScreen(new Mainmenu());
 			// Guards against loading twice if running is called again before the screen switch
 			// takes effect.
-			load2=true;
+			loaded=true;
 		
 		
 		}
 	}
-	int t=0;
+	int frames=0;
 	@Override
 	public void paint() {
 
