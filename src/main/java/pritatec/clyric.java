@@ -23,16 +23,16 @@ public clyric()
 {
 	
 	
-	for(int i = 0; i < 10; i++){peach.add(i);}
-	Collections.shuffle(peach);
+	for(int i = 0; i < 10; i++){clipOrder.add(i);}
+	Collections.shuffle(clipOrder);
 
 
 
 
 }
 
-ArrayList<Integer> peach = new ArrayList<Integer>();
-int peachPosition = 0;
+ArrayList<Integer> clipOrder = new ArrayList<Integer>();
+int clipPosition = 0;
 	@Override
 	public void paint() {
 		   
@@ -64,14 +64,14 @@ public void Pressed() {
 	if (e.y <320) {
 		
 		first = true;
-		wordIndex = peach.get(peachPosition);
+		wordIndex = clipOrder.get(clipPosition);
 		// This overwrites the shuffled value, so clips play in order 0, 1, 2, and so on; after ten
-		// presses peachPosition goes back to the start of peach.
-		wordIndex = peachPosition;
+		// presses clipPosition goes back to the start of clipOrder.
+		wordIndex = clipPosition;
 		
 		ast.ws[wordIndex].play();
 		
-		peachPosition = (peachPosition + 1) % peach.size();
+		clipPosition = (clipPosition + 1) % clipOrder.size();
 	}else
 	{	
 		// Presses at or below y 320 resume the current clip without choosing a new one.

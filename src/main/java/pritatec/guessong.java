@@ -15,7 +15,7 @@ import pack.framework.Screeny;
 
 public class guessong extends Screeny {
 	int filling;
-	int songStartIndex, songId, rdsong, tauto;
+	int songStartIndex, songId, startSecond, autoplayFrames;
 	float x, y;
 	int[] filledIndex, pinyin;
 	float[] selectedX, selectedY;
@@ -29,26 +29,26 @@ public class guessong extends Screeny {
 	int selectedbar;
 	Image[] selected, bluefill;
 	Random rnd;
-	String gname;
+	String guessedName;
 	boolean correct, autoplay, bsong, mix;
-	boolean resd, getpass;
+	boolean timing, passed;
 	ArrayList<Boolean> mixer;
 	int pointer, homeOffset;
-	int level, initro, lastnth;
+	int level, percentWraps, lastLevel;
 	int bgIndex;
-	float pres;
+	float percent;
 	float avera;
 	float totalScore;
 	boolean first;
-	boolean getrophy;
+	boolean gotTrophy;
 	Music music;
 
 	public guessong(boolean bsong, boolean blyric, boolean mix) {
 		filling = 4;
 		songStartIndex = 0;
 		songId = 0;
-		rdsong = 0;
-		tauto = 0;
+		startSecond = 0;
+		autoplayFrames = 0;
 		x = 40;
 		y = 30;
 		filledIndex = new int[filling];
@@ -65,7 +65,7 @@ public class guessong extends Screeny {
 		selected = new Image[6];
 		bluefill = new Image[6];
 		rnd = new Random();
-		gname = "";
+		guessedName = "";
 		volfade = 1f;
 		bgIndex = 0;
 		this.bsong = bsong;
@@ -81,16 +81,16 @@ public class guessong extends Screeny {
 		int i;
 		pointer = 0;
 		homeOffset = 100;
-		peachCursor = 0;
-		pickCursor = 0;
+		lyricCursor = 0;
+		songCursor = 0;
 		level = 1;
-		initro = -1;
-		lastnth = 30;
+		percentWraps = -1;
+		lastLevel = 30;
 		first = true;
 
-		getrophy = false;
+		gotTrophy = false;
 
-		lifen = 2;
+		lives = 2;
 
 		rhome = new Rectangle(15, 15, 50, 50);
 		medal = new Medal(90, 20 + homeOffset, 0.9f);
@@ -102,44 +102,44 @@ public class guessong extends Screeny {
 		home = new Buttony(ast.homebutton, 15, 15);
 
 		mixer = new ArrayList<Boolean>();
-		peach = new ArrayList<Integer>();
-		pick20 = new ArrayList<Integer>();
-		from32 = new ArrayList<Integer>();
-		// peach holds lyric indices 0..29 and from32 holds song indices 0..31. Both are shuffled
-		// once so that pickLyric and shuffit draw without repeats, one per level.
+		lyricOrder = new ArrayList<Integer>();
+		songOrder = new ArrayList<Integer>();
+		allSongs = new ArrayList<Integer>();
+		// lyricOrder holds lyric indices 0..29 and allSongs holds song indices 0..31. Both are
+		// shuffled once so that pickLyric and shuffit draw without repeats, one per level.
 		for (i = 0; i < 30; i++) {
-			peach.add(i);
-			from32.add(i);
+			lyricOrder.add(i);
+			allSongs.add(i);
 		}
-		from32.add(30);
-		from32.add(31);
+		allSongs.add(30);
+		allSongs.add(31);
 
-		Collections.shuffle(peach);
-		Collections.shuffle(from32);
+		Collections.shuffle(lyricOrder);
+		Collections.shuffle(allSongs);
 
-		// pick20 is filled with 30 entries, 20 from one shuffle of from32 and 10 from a second
-		// shuffle. The same song id can therefore appear twice, and pickCursor runs from 0 to 29,
-		// matching lastnth.
+		// songOrder is filled with 30 entries, 20 from one shuffle of allSongs and 10 from a second
+		// shuffle. The same song id can therefore appear twice, and songCursor runs from 0 to 29,
+		// matching lastLevel.
 		for (i = 0; i < 20; i++) {
-			pick20.add(from32.get(i));
+			songOrder.add(allSongs.get(i));
 		}
-		Collections.shuffle(from32);
+		Collections.shuffle(allSongs);
 		for (i = 0; i < 10; i++) {
-			pick20.add(from32.get(i));
+			songOrder.add(allSongs.get(i));
 		}
 
 		rnext = new Rectangle(100, 250, 120, 60);
 		this.songId = 3;
 		remainingSlots = new ArrayList<Integer>();
 
-		sword = new ArrayList<Chinword>();
-		tword = new ArrayList<Chinword>();
-		nlyrics = new ArrayList<Integer>();
+		boardWords = new ArrayList<Chinword>();
+		titleWords = new ArrayList<Chinword>();
+		barOffsets = new ArrayList<Integer>();
 		for (i = 1; i < 5; i++) {
-			nlyrics.add(i);
+			barOffsets.add(i);
 		}
 
-		sword = (ArrayList<Chinword>) ast.cword.clone();
+		boardWords = (ArrayList<Chinword>) ast.cword.clone();
 
 		if (bsong) {
 			shuffit();
@@ -178,10 +178,10 @@ public class guessong extends Screeny {
 				// A placed word also stays drawn at its board square, while the copy at
 				// wordX/wordY has moved to its answer slot.
 				if (placed[m]) {
-					g.draw(sword.get(m).img, (squareSize + 2) * i + 20
+					g.draw(boardWords.get(m).img, (squareSize + 2) * i + 20
 							+ 7, (squareSize + 2) * j + 340 + 8);
 				}
-				g.draw(sword.get(m).img, wordX[m], wordY[m]);
+				g.draw(boardWords.get(m).img, wordX[m], wordY[m]);
 				m++;
 			}
 		}
@@ -193,15 +193,15 @@ public class guessong extends Screeny {
 	}
 
 	void guesslyrics() {
-		int base, mnb, nable, i;
-		int sos;
+		int base, offset, nable, i;
+		int width;
 
 		for (i = 0; i < 5; i++) {
 			base = 40;
 			if (i == 0)
 				base = 400;
 			if (i != 0)
-				nable = nlyrics.get(i - 1);
+				nable = barOffsets.get(i - 1);
 			g.draw(ast.bluebar, 5, 340 - base + i * 50);
 		}
 
@@ -214,17 +214,17 @@ public class guessong extends Screeny {
 			base = 40;
 			if (i == 0)
 				base = 400;
-			mnb = 0;
+			offset = 0;
 			if (i != 0)
-				mnb = nlyrics.get(i - 1);
+				offset = barOffsets.get(i - 1);
 
-			sos = 324;
+			width = 324;
 			// The lyric at index 8 is drawn narrower (300 instead of 324).
-			if (rnly + mnb == 8)
-				sos = 300;
-			if (res > 0)
-				g.draw(ast.lyrics[rnly + mnb], 12, 340 - base + 13 + i
-						* 50, sos);
+			if (lyricBase + offset == 8)
+				width = 300;
+			if (answerFrames > 0)
+				g.draw(ast.lyrics[lyricBase + offset], 12, 340 - base + 13 + i
+						* 50, width);
 		}
 	}
 
@@ -269,14 +269,14 @@ public class guessong extends Screeny {
 		}
 
 		int i;
-		for (i = 0; i < lifen; i++) {
+		for (i = 0; i < lives; i++) {
 			g.draw(ast.life, 20 + i * 0, 180 + i * 40, 30);
 		}
 
 		if (blackish) {
 			this.g.drawAlpha(ast.blacksq, 0, 0, 0.75f);
-			if (getpass) {
-				if (level < lastnth) {
+			if (passed) {
+				if (level < lastLevel) {
 					medal.draw(g);
 					this.g.draw(ast.frameq, 29, 204 + homeOffset, 261,
 							159);
@@ -286,15 +286,15 @@ public class guessong extends Screeny {
 					this.g.draw(ast.howsec, 61, 260 + homeOffset, 187,
 							35);
 
-					this.g.drawnum1(deci1(res), 163, 367, ast.numb, 11);
+					this.g.drawnum1(tenths(answerFrames), 163, 367, ast.numb, 11);
 					this.g.draw(ast.dotb, 149, 362);
 					nextButton.draw(g);
 
-					if (initro < 3) {
-						this.g.drawnum2((int) pres, 130, 80,
+					if (percentWraps < 3) {
+						this.g.drawnum2((int) percent, 130, 80,
 								ast.num1);
 						int plus = 0;
-						if ((int) (pres) > 99) {
+						if ((int) (percent) > 99) {
 							plus = 15;
 						}
 						this.g.draw(ast.percent, plus + 164, 80);
@@ -303,7 +303,7 @@ public class guessong extends Screeny {
 				} else {
 
 					if (medal.added < 1) {
-						if (getrophy) {
+						if (gotTrophy) {
 							this.g.draw(ast.yimei, 65, 75, 195, 42);
 							medal.draw2(g);
 						}
@@ -346,7 +346,7 @@ public class guessong extends Screeny {
 				g.drawt(music.isPlaying() + "", 20, 70, p1);
 			}
 		}
-		g.drawt("gn: " + gname, 20, 100, p1);
+		g.drawt("gn: " + guessedName, 20, 100, p1);
 
 		for (int a = 0; a < filling; a++) {
 			g.drawt("fi " + filledIndex[a], 20 + a * 29, 130, p1);
@@ -363,7 +363,7 @@ public class guessong extends Screeny {
 				220, p1);
 	}
 
-	void nextis() {
+	void pickNextKind() {
 		if (mix) {
 			int rn = rnd.nextInt(2);
 			if (rn > 0) {
@@ -389,13 +389,13 @@ public class guessong extends Screeny {
 
 		medal.run();
 
-		// While medal points are being added, pres counts up a percentage; each pass over 100
-		// wraps and advances initro, and at most three wraps are shown.
-		if (medal.added > 0 && initro < 3) {
-			pres += medal.frac * 0.55f;
-			if (pres > 100) {
-				pres -= 100;
-				initro++;
+		// While medal points are being added, percent counts up a percentage; each pass over 100
+		// wraps and advances percentWraps, and at most three wraps are shown.
+		if (medal.added > 0 && percentWraps < 3) {
+			percent += medal.frac * 0.55f;
+			if (percent > 100) {
+				percent -= 100;
+				percentWraps++;
 			}
 		}
 
@@ -419,18 +419,18 @@ public class guessong extends Screeny {
 			}
 		}
 
-		if (resd)
-			res++;
+		if (timing)
+			answerFrames++;
 
 		// The first 60 frames of each question only spin the disc; then the clip starts and the
-		// timer res begins counting.
+		// timer answerFrames begins counting.
 		if (autoplay) {
-			if (tauto < 60) {
-				tauto++;
+			if (autoplayFrames < 60) {
+				autoplayFrames++;
 			} else {
-				tauto = 0;
+				autoplayFrames = 0;
 				autoplay = false;
-				resd = true;
+				timing = true;
 
 				if (bsong) {
 					playsong();
@@ -455,12 +455,12 @@ public class guessong extends Screeny {
 		}
 	}
 
-	ArrayList<Integer> peach;
-	int poolSize, peachCursor;
-	ArrayList<Integer> pick20;
-	int pickCursor;
-	ArrayList<Integer> from32;
-	int rnly;
+	ArrayList<Integer> lyricOrder;
+	int poolSize, lyricCursor;
+	ArrayList<Integer> songOrder;
+	int songCursor;
+	ArrayList<Integer> allSongs;
+	int lyricBase;
 
 	void nextlyrics() {
 
@@ -470,22 +470,22 @@ public class guessong extends Screeny {
 
 	void pickLyric() {
 		// This random value is replaced on the next line; the lyric always comes from the shuffled
-		// peach list.
+		// lyricOrder list.
 		lyricIndex = rnd.nextInt(5);
-		lyricIndex = peach.get(peachCursor);
-		peachCursor++;
-		// Each lyric owns five consecutive entries in ast.lyrics. Index 3 gives rnly 15, so
-		// entries 15..19 are drawn, with the entry at rnly + 0 in the top bar.
-		rnly = lyricIndex * 5;
-		// nlyrics holds offsets 1..4 for the four choice bars. Offset 1 is the answer Released
+		lyricIndex = lyricOrder.get(lyricCursor);
+		lyricCursor++;
+		// Each lyric owns five consecutive entries in ast.lyrics. Index 3 gives lyricBase 15, so
+		// entries 15..19 are drawn, with the entry at lyricBase + 0 in the top bar.
+		lyricBase = lyricIndex * 5;
+		// barOffsets holds offsets 1..4 for the four choice bars. Offset 1 is the answer Released
 		// accepts as correct, so shuffling here places the right answer in a random bar.
-		Collections.shuffle(nlyrics);
+		Collections.shuffle(barOffsets);
 	}
 
 	ArrayList<Integer> remainingSlots;
-	ArrayList<Chinword> sword;
-	ArrayList<Chinword> tword;
-	ArrayList<Integer> nlyrics;
+	ArrayList<Chinword> boardWords;
+	ArrayList<Chinword> titleWords;
+	ArrayList<Integer> barOffsets;
 	int leftx;
 
 	// Takes the chosen song's words out of the pool and reinserts them at
@@ -493,33 +493,33 @@ public class guessong extends Screeny {
 	void shuffit() {
 		int i;
 
-		poolSize = sword.size();
-		// As with lyrics, this random id is replaced by the next pre-shuffled entry of pick20.
+		poolSize = boardWords.size();
+		// As with lyrics, this random id is replaced by the next pre-shuffled entry of songOrder.
 		songId = rnd.nextInt(32);
-		songId = pick20.get(pickCursor);
-		pickCursor++;
-		rdsong = rnd.nextInt(45);
-		int nth = songId;
+		songId = songOrder.get(songCursor);
+		songCursor++;
+		startSecond = rnd.nextInt(45);
 
-		tword.clear();
+		titleWords.clear();
 
 		ast.first4.clear();
 
 		// Sorting by n puts each song's words at the contiguous range that wordindex and numindex
 		// describe; without this sort the removal loop would take the wrong words.
-		Collections.sort(sword, new Comparing());
+		Collections.sort(boardWords, new Comparing());
 
 		// Copies this song's words out of the sorted pool from last to first, so each remove(i)
 		// leaves the lower indices still to be read in place. A song with wordindex 10 and
-		// numindex 3 takes indices 12, 11 and 10, each put at the front, so tword holds them in order.
-		for (i = ast.wordindex[nth] + ast.numindex[nth] - 1; i >= ast.wordindex[nth]; i--) {
-			tword.add(0, sword.get(i));
-			sword.remove(i);
+		// numindex 3 takes indices 12, 11 and 10, each put at the front, so titleWords holds them in
+		// order.
+		for (i = ast.wordindex[songId] + ast.numindex[songId] - 1; i >= ast.wordindex[songId]; i--) {
+			titleWords.add(0, boardWords.get(i));
+			boardWords.remove(i);
 		}
 		Collections.shuffle(ast.word24);
-		Collections.shuffle(sword);
+		Collections.shuffle(boardWords);
 
-		for (i = 0; i < tword.size(); i++) {
+		for (i = 0; i < titleWords.size(); i++) {
 			ast.first4.add(ast.word24.get(i));
 		}
 
@@ -528,8 +528,8 @@ public class guessong extends Screeny {
 		// later low insert would shift a word that was already placed.
 		Collections.sort(ast.first4);
 
-		for (i = 0; i < tword.size(); i++) {
-			sword.add(ast.first4.get(i), tword.get(i));
+		for (i = 0; i < titleWords.size(); i++) {
+			boardWords.add(ast.first4.get(i), titleWords.get(i));
 		}
 
 		filling = ast.songwordnum[songId];
@@ -589,18 +589,18 @@ public class guessong extends Screeny {
 		music = ast.createMusic("qs" + (songId + 1));
 
 		music.play();
-		music.setPosition(rdsong);
+		music.setPosition(startSecond);
 	}
 
 	@Override
 	public void Pressed() {
-		int i, j, m, n, threshap = 0;
+		int i, j, m, n, wordPlaced = 0;
 
 		home.press(e);
 
 		if (blackish) {
-			if (getpass) {
-				if (level < lastnth) {
+			if (passed) {
+				if (level < lastLevel) {
 					nextButton.press(e);
 				} else {
 					menuButton.press(e);
@@ -643,12 +643,12 @@ public class guessong extends Screeny {
 		}
 
 		// A press on a free board square fills the lowest empty answer slot
-		// (remainingSlots.get(0)). The break leaves only the inner loop, but threshap records that
+		// (remainingSlots.get(0)). The break leaves only the inner loop, but wordPlaced records that
 		// a word was placed.
 		if (!blackish && bsong && remainingSlots.size() > 0) {
 			n = remainingSlots.get(0);
 			m = 0;
-			threshap = 0;
+			wordPlaced = 0;
 			for (i = 0; i < 6; i++) {
 				for (j = 0; j < 4; j++) {
 					if (inbounds((squareSize + 2) * i + 20, (squareSize + 2)
@@ -663,7 +663,7 @@ public class guessong extends Screeny {
 						wordY[m] = 270 + 8;
 						placed[m] = true;
 						remainingSlots.remove(0);
-						threshap = 1;
+						wordPlaced = 1;
 						break;
 					}
 					m++;
@@ -690,34 +690,34 @@ public class guessong extends Screeny {
 				}
 			}
 		}
-		gname = "";
+		guessedName = "";
 
 		for (i = 0; i < filling; i++) {
 			if (filledIndex[i] >= 0) {
-				gname += sword.get(filledIndex[i]).pinyin;
+				guessedName += boardWords.get(filledIndex[i]).pinyin;
 			}
 		}
 
 		// A guess is judged only after a press that placed a word and left no empty slot; clearing
 		// slots never triggers the check.
-		if (threshap != 0 && bsong) {
-			correct = gname.contentEquals(ast.songname[songId]);
+		if (wordPlaced != 0 && bsong) {
+			correct = guessedName.contentEquals(ast.songname[songId]);
 			if (remainingSlots.size() == 0) {
 				if (correct) {
-					resd = false;
+					timing = false;
 					ast.correct.play();
-					avera += (res / 6);
+					avera += (answerFrames / 6);
 					ast.avera = (int) (avera / level);
 					blackish = true;
-					getpass = true;
-					double ztime = deci1(res);
-					// This derives the medal score from the elapsed time. res counts frames, and
-					// deci1 divides it by 6, so 60 frames gives 10 and 60/(3+1) = 15. Faster
+					passed = true;
+					double time = tenths(answerFrames);
+					// This derives the medal score from the elapsed time. answerFrames counts frames,
+					// and tenths divides it by 6, so 60 frames gives 10 and 60/(3+1) = 15. Faster
 					// answers score higher, up to 20.
-					float medalget = (float) (60 / (3 + ztime / 10));
-					totalScore += medalget;
-					medal.added = medalget * 1;
-					if (level == lastnth) {
+					float medalPoints = (float) (60 / (3 + time / 10));
+					totalScore += medalPoints;
+					medal.added = medalPoints;
+					if (level == lastLevel) {
 						// A stored value of 0 is read as no record yet; otherwise only a smaller
 						// average overwrites the record.
 						if (loaddata(ast.fastsecond) == 0) {
@@ -728,31 +728,31 @@ public class guessong extends Screeny {
 							}
 						}
 
-						if (initro + 1 > loaddata(ast.trophy)) {
-							savedata(ast.trophy, initro + 1);
-							getrophy = true;
+						if (percentWraps + 1 > loaddata(ast.trophy)) {
+							savedata(ast.trophy, percentWraps + 1);
+							gotTrophy = true;
 						}
 					}
 				} else {
 					ast.wrong.play();
-					// The round ends only after a wrong answer with lifen already 0, so with lifen
+					// The round ends only after a wrong answer with lives already 0, so with lives
 					// starting at 2 the third wrong answer is fatal.
-					if (lifen > 0) {
-						lifen--;
+					if (lives > 0) {
+						lives--;
 					} else {
 						blackish = true;
-						getpass = false;
+						passed = false;
 					}
 				}
 			}
 		}
 	}
 
-	boolean gcorrect(String[] sname, String gname) {
+	boolean gcorrect(String[] sname, String guessedName) {
 		int i;
 		boolean ak = false;
 		for (i = 0; i < sname.length; i++) {
-			ak = gname.contentEquals(sname[i]);
+			ak = guessedName.contentEquals(sname[i]);
 			if (ak)
 				return true;
 		}
@@ -791,8 +791,8 @@ public class guessong extends Screeny {
 		home.drag(e);
 
 		if (blackish) {
-			if (getpass) {
-				if (level < lastnth) {
+			if (passed) {
+				if (level < lastLevel) {
 					nextButton.drag(e);
 				} else {
 					menuButton.drag(e);
@@ -811,8 +811,8 @@ public class guessong extends Screeny {
 
 	Rectangle rhome;
 	Buttony nextButton, zongxin, menuButton, likai, home;
-	float res;
-	int lifen;
+	float answerFrames;
+	int lives;
 	Medal medal;
 	Rectangle rnext;
 
@@ -831,8 +831,8 @@ public class guessong extends Screeny {
 			game.setScreen(new Mainmenu());
 		}
 		if (blackish) {
-			if (getpass) {
-				if (level < lastnth) {
+			if (passed) {
+				if (level < lastLevel) {
 					nextButton.release(e);
 				} else {
 					menuButton.release(e);
@@ -868,7 +868,7 @@ public class guessong extends Screeny {
 		if (selectedbar > 0) {
 			chosenLyric = -1;
 			correct = false;
-			chosenLyric = nlyrics.get(selectedbar - 1);
+			chosenLyric = barOffsets.get(selectedbar - 1);
 
 			if (chosenLyric == 1) {
 				correct = true;
@@ -877,19 +877,19 @@ public class guessong extends Screeny {
 			}
 
 			if (correct) {
-				resd = false;
+				timing = false;
 				ast.correct.play();
 
 				ast.ws[lyricIndex].play();
-				avera += (res / 6);
+				avera += (answerFrames / 6);
 				ast.avera = (int) (avera / level);
 				blackish = true;
-				getpass = true;
-				double ztime = deci1(res);
-				float medalget = (float) (60 / (3 + ztime / 10));
-				totalScore += medalget;
-				medal.added = medalget * 1;
-				if (level == lastnth) {
+				passed = true;
+				double time = tenths(answerFrames);
+				float medalPoints = (float) (60 / (3 + time / 10));
+				totalScore += medalPoints;
+				medal.added = medalPoints;
+				if (level == lastLevel) {
 					if (loaddata(ast.fastsecond) == 0) {
 						savedata(ast.fastsecond, ast.avera);
 					} else {
@@ -898,20 +898,20 @@ public class guessong extends Screeny {
 						}
 					}
 
-					if (initro + 1 > loaddata(ast.trophy)) {
-						savedata(ast.trophy, initro + 1);
-						getrophy = true;
+					if (percentWraps + 1 > loaddata(ast.trophy)) {
+						savedata(ast.trophy, percentWraps + 1);
+						gotTrophy = true;
 					}
 				}
 			} else {
 
 				if (chosenLyric >= 0) {
 					ast.wrong.play();
-					if (lifen > 0) {
-						lifen--;
+					if (lives > 0) {
+						lives--;
 					} else {
 						blackish = true;
-						getpass = false;
+						passed = false;
 					}
 				}
 			}
@@ -920,7 +920,7 @@ public class guessong extends Screeny {
 
 		if (blackish) {
 			if (nextButton.action) {
-				res = 0;
+				answerFrames = 0;
 				nextButton.action = false;
 				music.stop();
 				music.dispose();
@@ -934,7 +934,7 @@ public class guessong extends Screeny {
 				if (level > loaddata(ast.maxlevel)) {
 					savedata(ast.maxlevel, level);
 				}
-				nextis();
+				pickNextKind();
 				if (bsong) {
 					// Old answers are returned to the board before shuffit replaces the slot
 					// arrays with new ones sized for the next song.
@@ -974,7 +974,7 @@ public class guessong extends Screeny {
 	 * This divides the frame count by 6. 90 frames gives 15, which paint shows with a dot
 	 * inserted, so it reads as 1.5 seconds at 60 frames per second.
 	 */
-	int deci1(float f) {
+	int tenths(float f) {
 		return (int) (f / 6);
 	}
 

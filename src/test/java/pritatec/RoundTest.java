@@ -27,7 +27,7 @@ public class RoundTest {
 		ArrayList<Integer> tiles = new ArrayList<Integer>();
 		for (int n = ast.wordindex[gs.songId]; n < ast.wordindex[gs.songId] + ast.numindex[gs.songId]; n++)
 			for (int m = 0; m < 24; m++)
-				if (gs.sword.get(m).n == n)
+				if (gs.boardWords.get(m).n == n)
 					tiles.add(m);
 		return tiles;
 	}
@@ -53,7 +53,7 @@ public class RoundTest {
 	}
 
 	static int rightBar(guessong gs) {
-		return gs.nlyrics.indexOf(1) + 1;
+		return gs.barOffsets.indexOf(1) + 1;
 	}
 
 	static void answer(guessong gs, boolean right) {
@@ -65,7 +65,8 @@ public class RoundTest {
 			tapSlot(gs, n);
 		ArrayList<Integer> tiles = songTiles(gs);
 		for (int m = 0; m < 24 && !right && tiles.size() < 2 * gs.filling; m++)
-			if (!Arrays.asList(ast.songnamewspace[gs.songId].split(" ")).contains(gs.sword.get(m).pinyin))
+			if (!Arrays.asList(ast.songnamewspace[gs.songId].split(" "))
+					.contains(gs.boardWords.get(m).pinyin))
 				tiles.add(m);
 		for (int n = 0; n < gs.filling; n++)
 			tapTile(gs, tiles.get(right ? n : gs.filling + n));
@@ -76,14 +77,14 @@ public class RoundTest {
 		guessong gs = round();
 		assertTrue(gs.bsong);
 		verify(gs.music).play();
-		verify(gs.music).setPosition(gs.rdsong);
+		verify(gs.music).setPosition(gs.startSecond);
 		Music autoplayed = gs.music;
 		GameRun.tap(gs.ip, 150, 140);
 		verify(autoplayed).dispose();
 		verify(gs.music).play();
 		twoSyllablesOrMore(gs);
 		GameRun.frames(30);
-		assertEquals(30, gs.res, 0.5f);
+		assertEquals(30, gs.answerFrames, 0.5f);
 
 		ArrayList<Integer> tiles = songTiles(gs);
 		assertEquals(gs.filling, tiles.size());
@@ -97,22 +98,22 @@ public class RoundTest {
 			tapTile(gs, tiles.get(n));
 			assertEquals((int) tiles.get(n), gs.filledIndex[n]);
 		}
-		assertTrue(gs.blackish && gs.getpass);
-		assertFalse(gs.resd);
-		assertEquals((float) (60 / (3 + gs.deci1(gs.res) / 10.0)), gs.medal.added, 1e-4f);
+		assertTrue(gs.blackish && gs.passed);
+		assertFalse(gs.timing);
+		assertEquals((float) (60 / (3 + gs.tenths(gs.answerFrames) / 10.0)), gs.medal.added, 1e-4f);
 	}
 
 	@Test
 	public void thirdWrongTitleEndsTheGameAndRetryOrLeaveFollow() {
 		guessong gs = round();
 		answer(gs, false);
-		assertEquals(1, gs.lifen);
+		assertEquals(1, gs.lives);
 		answer(gs, false);
-		assertEquals(0, gs.lifen);
+		assertEquals(0, gs.lives);
 		assertFalse(gs.blackish);
 		answer(gs, false);
 		assertTrue(gs.blackish);
-		assertFalse(gs.getpass);
+		assertFalse(gs.passed);
 		GameRun.tap(gs.ip, 150, 280);
 		assertTrue(GameRun.screen() instanceof guessong && GameRun.screen() != gs);
 		assertTrue(ast.adsblack);
@@ -131,10 +132,10 @@ public class RoundTest {
 		GameRun.frames(61);
 		verify(ast.ws[gs.lyricIndex], atLeastOnce()).play();
 		answer(gs, false);
-		assertEquals(1, gs.lifen);
+		assertEquals(1, gs.lives);
 		assertFalse(gs.blackish);
 		answer(gs, true);
-		assertTrue(gs.blackish && gs.getpass);
+		assertTrue(gs.blackish && gs.passed);
 	}
 
 	/** Plays the started round to its end, each answer after a few seconds' wait. */
@@ -142,7 +143,7 @@ public class RoundTest {
 		while (true) {
 			GameRun.frames(20);
 			answer(gs, true);
-			assertTrue(gs.blackish && gs.getpass);
+			assertTrue(gs.blackish && gs.passed);
 			GameRun.frames(90);
 			if (gs.level == 30)
 				return gs;
@@ -168,8 +169,8 @@ public class RoundTest {
 		playThirtyLevels(gs);
 		assertTrue(ast.avera > 1);
 		assertEquals(1, GameRun.pref().getInteger(ast.fastsecond));
-		assertTrue(gs.initro >= 0);
-		assertEquals(gs.initro + 1, GameRun.pref().getInteger(ast.trophy));
+		assertTrue(gs.percentWraps >= 0);
+		assertEquals(gs.percentWraps + 1, GameRun.pref().getInteger(ast.trophy));
 		GameRun.tap(gs.ip, 150, 520);
 		assertTrue(GameRun.screen() instanceof Mainmenu);
 

@@ -15,13 +15,13 @@ public class RulesTest {
 		for (int round = 0; round < 10; round++) {
 			ArrayList<Integer> onBoard = new ArrayList<Integer>();
 			for (int m = 0; m < 24; m++)
-				if (gs.sword.get(m).nthsong == gs.songId)
+				if (gs.boardWords.get(m).nthsong == gs.songId)
 					onBoard.add(m);
 			assertEquals(ast.songwordnum[gs.songId], onBoard.size());
 			assertEquals(ast.songwordnum[gs.songId], gs.filling);
 			for (int k = 0; k < onBoard.size(); k++)
-				assertEquals(ast.wordindex[gs.songId] + k, gs.sword.get(onBoard.get(k)).n);
-			assertEquals(105, gs.sword.size());
+				assertEquals(ast.wordindex[gs.songId] + k, gs.boardWords.get(onBoard.get(k)).n);
+			assertEquals(105, gs.boardWords.size());
 			gs.reput();
 			gs.shuffit();
 		}
@@ -52,13 +52,13 @@ public class RulesTest {
 	@Test
 	public void deci1CountsTenthsOfASecondAndFasterAnswersScoreMore() {
 		guessong gs = GameRun.show(() -> new guessong(true, false, true));
-		assertEquals(15, gs.deci1(90));
-		assertEquals(15, gs.deci1(95));
-		assertEquals(0, gs.deci1(5));
+		assertEquals(15, gs.tenths(90));
+		assertEquals(15, gs.tenths(95));
+		assertEquals(0, gs.tenths(5));
 		for (float frames : new float[] { 60, 600 }) {
 			gs = GameRun.show(() -> new guessong(true, false, true));
 			GameRun.frames(61);
-			gs.res = frames - 1;
+			gs.answerFrames = frames - 1;
 			GameRun.frames(1);
 			for (int m : RoundTest.songTiles(gs))
 				RoundTest.tapTile(gs, m);
