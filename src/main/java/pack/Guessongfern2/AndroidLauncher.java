@@ -64,9 +64,7 @@ public class AndroidLauncher extends AndroidApplication implements AdService, Re
         // Toasts must be shown on the Android UI thread, not the game render thread.
         runOnUiThread(new Runnable() {
             public void run() {
-                int duration = Toast.LENGTH_SHORT;
-                Toast toast = Toast.makeText(getApplicationContext(), msg, duration);
-                toast.show();
+                Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -79,7 +77,7 @@ public class AndroidLauncher extends AndroidApplication implements AdService, Re
      * Returns true if the mobile or wifi network is connected or connecting; returns false if the
      * service is missing.
      */
-    public boolean connected2() {
+    public boolean connected() {
         ConnectivityManager cm =
                 (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 

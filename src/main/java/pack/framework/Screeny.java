@@ -36,8 +36,8 @@ public class Screeny implements Screen{
 	public boolean loadfirst = true;
 	public Graphics g = new Graphics();
 	public TouchEvent e = new TouchEvent();
-	public static BitmapFont f;
-	public static SpriteBatch gg;
+	public static BitmapFont font;
+	public static SpriteBatch batch;
 	String shows = "Get IT";
 	/**
 	 * Simulation step for running(float), 1/60 s, independent of the display frame rate.
@@ -150,13 +150,13 @@ public class Screeny implements Screen{
 		// resize is empty.
 		scX = 320f / winX;
 		scY = 640f / winY;
-		gg = new SpriteBatch();
-		gg.setProjectionMatrix(cam.combined);
+		batch = new SpriteBatch();
+		batch.setProjectionMatrix(cam.combined);
 		s = new ShapeRenderer();
 		s.setProjectionMatrix(cam.combined);
-		f = new BitmapFont(Gdx.files.internal("uiskin/arialjava64.fnt"));
-		f.setColor(Color.BLACK);
-		f.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+		font = new BitmapFont(Gdx.files.internal("uiskin/arialjava64.fnt"));
+		font.setColor(Color.BLACK);
+		font.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
 		stg = new Stage();
 		
@@ -175,7 +175,7 @@ public class Screeny implements Screen{
 		
 		 pref = Gdx.app.getPreferences("guessong2");
 		 
-		 g.setRenderers(gg, f, s);
+		 g.setRenderers(batch, font, s);
 		 g.setStage(stg);
 	}
 	
@@ -209,28 +209,28 @@ public class Screeny implements Screen{
 		// Draw order is shapes, then paint and the ad overlay, then grender and particles, then
 		// postShape, then postpaint, then the stage on top.
 		preShape();
-		gg.begin();
-		gg.disableBlending();
-		gg.enableBlending();
+		batch.begin();
+		batch.disableBlending();
+		batch.enableBlending();
 		paint();
 		
 		if(ast.adsjava)
 			g.draw(ast.adtest, 0, 0);
-		gg.end();
+		batch.end();
 		
 		
-		gg.begin();
+		batch.begin();
 		grender();
 		paintparticles();
-		gg.end();
+		batch.end();
 		postShape();
 		
 		
-		gg.begin();
-		gg.disableBlending();
-		gg.enableBlending();
+		batch.begin();
+		batch.disableBlending();
+		batch.enableBlending();
 		postpaint();
-		gg.end();
+		batch.end();
 
 		stg.draw();
 		stg.act();
@@ -332,7 +332,7 @@ public class Screeny implements Screen{
 	}
 
 	/**
-	 * Frees this screen's own batch, font, shapes, stage and debug renderer; the static gg and f
+	 * Frees this screen's own batch, font, shapes, stage and debug renderer; the static batch and font
 	 * may already hold the next screen's.
 	 */
 	@Override
@@ -458,7 +458,7 @@ public class Screeny implements Screen{
 	}
 	
 	// Background thread that calls render2 roughly every 17 ms.
-	public class run3 extends Thread {
+	public class Render2Thread extends Thread {
 		public void run() {
 			while (true) {
 				render2(1);

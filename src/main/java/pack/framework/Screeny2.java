@@ -32,8 +32,8 @@ public class Screeny2 implements Screen{
 	boolean loadfirst = true;
 	public static Graphics g = new Graphics();
 	public static TouchEvent e = new TouchEvent();
-	public static BitmapFont f;
-	public static SpriteBatch gg;
+	public static BitmapFont font;
+	public static SpriteBatch batch;
 	String shows = "Get IT";
 	public static float mex;
 	public static float mey;
@@ -145,20 +145,20 @@ public class Screeny2 implements Screen{
 		scX = 320f / winX;
 		scY = 640f / winY;
 		// The batch and font are static, so those of the screen that this one replaces are freed here.
-		if (gg != null) {
-			gg.dispose();
-			f.dispose();
+		if (batch != null) {
+			batch.dispose();
+			font.dispose();
 		}
-		gg = new SpriteBatch();
-		gg.setProjectionMatrix(cam.combined);
+		batch = new SpriteBatch();
+		batch.setProjectionMatrix(cam.combined);
 		s = new ShapeRenderer();
 		s.setProjectionMatrix(cam.combined);
-		f = new BitmapFont(Gdx.files.internal("uiskin/arialjava64.fnt"));
-		f.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+		font = new BitmapFont(Gdx.files.internal("uiskin/arialjava64.fnt"));
+		font.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		Gdx.input.setInputProcessor(ip);
 		Gdx.input.setCatchBackKey(true);
 		// Must run before any subclass code reads the colour codes. Codes run from 1 to 10.
-		colorint();
+		initColors();
 		sdi = new SdImgplacer();
 		sds  = new Sdshapeplacer();
 		p0 = g.Fontype(4f, Color.BLACK);
@@ -177,7 +177,7 @@ public class Screeny2 implements Screen{
 	public int gray;
 
 	public int dgray;
-	void colorint()
+	void initColors()
 	{
 		red = 1;
 		orange = 2;
@@ -213,14 +213,14 @@ public class Screeny2 implements Screen{
 	
 		// Rebinds the shared Graphics to this screen's batch, font and renderer every frame,
 		// because g is static and shared.
-		g.setRenderers(gg, f, s);
+		g.setRenderers(batch, font, s);
 		paintShape();
-		gg.begin();
-		gg.disableBlending();
-		gg.enableBlending();
-		f.setColor(Color.BLACK);
+		batch.begin();
+		batch.disableBlending();
+		batch.enableBlending();
+		font.setColor(Color.BLACK);
 		// The negative y scale flips glyphs so text reads upright under the y-down camera.
-		f.getData().setScale(1f, -1f);
+		font.getData().setScale(1f, -1f);
 		paint();
 		if(sdi.locate)
 			sdi.paint();
@@ -228,10 +228,10 @@ public class Screeny2 implements Screen{
 			sds.paint();
 		if(ast.adsjava)
 			g.draw(ast.adtest, 0, 0);
-		gg.end();
-		gg.begin();
+		batch.end();
+		batch.begin();
 		grender();
-				gg.end();
+				batch.end();
 				paintShape1();
 
 	}

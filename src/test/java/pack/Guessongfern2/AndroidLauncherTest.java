@@ -109,16 +109,16 @@ public class AndroidLauncherTest {
 	}
 
 	@Test
-	public void connected2FollowsMobileAndWifi() {
+	public void connectedFollowsMobileAndWifi() {
 		ConnectivityManager cm = (ConnectivityManager) launcher.getSystemService(Context.CONNECTIVITY_SERVICE);
 		setNetwork(cm, ConnectivityManager.TYPE_MOBILE, false);
 		setNetwork(cm, ConnectivityManager.TYPE_WIFI, false);
-		assertFalse(launcher.connected2());
+		assertFalse(launcher.connected());
 		setNetwork(cm, ConnectivityManager.TYPE_WIFI, true);
-		assertTrue(launcher.connected2());
+		assertTrue(launcher.connected());
 		setNetwork(cm, ConnectivityManager.TYPE_WIFI, false);
 		setNetwork(cm, ConnectivityManager.TYPE_MOBILE, true);
-		assertTrue(launcher.connected2());
+		assertTrue(launcher.connected());
 	}
 
 	void setNetwork(ConnectivityManager cm, int type, boolean connected) {
