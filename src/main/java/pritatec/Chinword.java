@@ -7,26 +7,26 @@ import pack.framework.Image;
  */
 public class Chinword {
 	String pinyin;
-	int n;
+	int index;
 	Image img;
 	int nthsong;
 
 	public Chinword() {
 
 	}
-	public Chinword(Image img,String pinyin,int n,int nthsong ) {
+	public Chinword(Image img,String pinyin,int index,int nthsong ) {
 		this.img=img;
 		this.pinyin=pinyin;
-		this.n=n;
+		this.index=index;
 		this.nthsong=nthsong;
 	}
 	/**
 	 * Leaves img unset; ast.loadAssets fills it in later from the words3 sheet, in index order.
 	 */
-	public Chinword(String pinyin,int n,int nthsong ) {
+	public Chinword(String pinyin,int index,int nthsong ) {
 
 		this.pinyin=pinyin;
-		this.n=n;
+		this.index=index;
 		this.nthsong=nthsong;
 	}
 	

@@ -61,8 +61,8 @@ public class ast {
 	public static Sound correct,wrong;
 
 	public static Image bluebar,lightbluebar,love,replyspeed[]=new Image[4],howsec,nextqa,nextqb,frameq;
-	public static ArrayList<Integer> word24;
-	public static ArrayList<Integer> first4;
+	public static ArrayList<Integer> boardPositions;
+	public static ArrayList<Integer> titlePositions;
 	public static String[] songname,songword;
 
 
@@ -247,11 +247,11 @@ public class ast {
 		createShapes();
 
 
-		word24=new ArrayList<Integer>();
-		first4=new ArrayList<Integer>();
+		boardPositions=new ArrayList<Integer>();
+		titlePositions=new ArrayList<Integer>();
 		cword=new ArrayList<Chinword>();
 		for(int i=0; i<24; i++) {
-			word24.add(i);
+			boardPositions.add(i);
 		}
 
 		correct=createSound("correct");

@@ -359,7 +359,7 @@ public class guessong extends Screeny {
 					+ "  " + ast.songnamewspace[songId], 20, 160, p1);
 
 		g.drawt(ast.cword.get(21).pinyin + " "
-				+ ast.cword.get(21).n + " " + ast.cword.get(21).nthsong, 20,
+				+ ast.cword.get(21).index + " " + ast.cword.get(21).nthsong, 20,
 				220, p1);
 	}
 
@@ -502,10 +502,10 @@ public class guessong extends Screeny {
 
 		titleWords.clear();
 
-		ast.first4.clear();
+		ast.titlePositions.clear();
 
-		// Sorting by n puts each song's words at the contiguous range that wordindex and numindex
-		// describe; without this sort the removal loop would take the wrong words.
+		// Sorting by index puts each song's words at the contiguous range that wordindex and
+		// numindex describe; without this sort the removal loop would take the wrong words.
 		Collections.sort(boardWords, new Comparing());
 
 		// Copies this song's words out of the sorted pool from last to first, so each remove(i)
@@ -516,20 +516,20 @@ public class guessong extends Screeny {
 			titleWords.add(0, boardWords.get(i));
 			boardWords.remove(i);
 		}
-		Collections.shuffle(ast.word24);
+		Collections.shuffle(ast.boardPositions);
 		Collections.shuffle(boardWords);
 
 		for (i = 0; i < titleWords.size(); i++) {
-			ast.first4.add(ast.word24.get(i));
+			ast.titlePositions.add(ast.boardPositions.get(i));
 		}
 
 		// The target positions must be ascending: inserting at a lower index first keeps each
 		// earlier insert at its index while later ones go above it. With unsorted positions, a
 		// later low insert would shift a word that was already placed.
-		Collections.sort(ast.first4);
+		Collections.sort(ast.titlePositions);
 
 		for (i = 0; i < titleWords.size(); i++) {
-			boardWords.add(ast.first4.get(i), titleWords.get(i));
+			boardWords.add(ast.titlePositions.get(i), titleWords.get(i));
 		}
 
 		filling = ast.songwordnum[songId];
@@ -561,7 +561,7 @@ public class guessong extends Screeny {
 	public class Comparing implements Comparator<Chinword> {
 		@Override
 		public int compare(Chinword o1, Chinword o2) {
-			return o1.n - o2.n;
+			return o1.index - o2.index;
 		}
 	}
 

@@ -14,13 +14,13 @@ public class otherartists extends Screeny {
 	float dragX = 0;
 	float dragY = -200;
 	public otherartists() {
-		int wi = (int) ast.namelist[0].width;
-		int hi = (int) ast.namelist[0].height;
+		int width = (int) ast.namelist[0].width;
+		int height = (int) ast.namelist[0].height;
 		for (int i=0; i<4; i++) {
 			// Rects 0-3 are the top column and 4-7 the bottom column, 55 pixels apart, matching
 			// the name positions drawn in paint.
-			rects[i] = new Rectangle(110, 85 + (55*i), wi, hi);
-			rects[i+4] = new Rectangle(110, 340 + 50 + (55*i), wi, hi);
+			rects[i] = new Rectangle(110, 85 + (55*i), width, height);
+			rects[i+4] = new Rectangle(110, 340 + 50 + (55*i), width, height);
 		}
 		// Slot 8 is a one-pixel placeholder that the press loop never tests, since it stops at 8.
 		rects[8] = new Rectangle(1, 1, 1, 1);

@@ -27,7 +27,7 @@ public class RoundTest {
 		ArrayList<Integer> tiles = new ArrayList<Integer>();
 		for (int n = ast.wordindex[gs.songId]; n < ast.wordindex[gs.songId] + ast.numindex[gs.songId]; n++)
 			for (int m = 0; m < 24; m++)
-				if (gs.boardWords.get(m).n == n)
+				if (gs.boardWords.get(m).index == n)
 					tiles.add(m);
 		return tiles;
 	}

@@ -20,7 +20,7 @@ public class RulesTest {
 			assertEquals(ast.songwordnum[gs.songId], onBoard.size());
 			assertEquals(ast.songwordnum[gs.songId], gs.filling);
 			for (int k = 0; k < onBoard.size(); k++)
-				assertEquals(ast.wordindex[gs.songId] + k, gs.boardWords.get(onBoard.get(k)).n);
+				assertEquals(ast.wordindex[gs.songId] + k, gs.boardWords.get(onBoard.get(k)).index);
 			assertEquals(105, gs.boardWords.size());
 			gs.reput();
 			gs.shuffit();
