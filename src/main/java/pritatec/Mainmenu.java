@@ -21,14 +21,14 @@ public class Mainmenu extends Screeny {
 	int b=0;
 	Random rnd=new Random();
 	AdShow adsh;
-	int rd;
-	Music mms;
+	int songIndex;
+	Music menuMusic;
 	public Mainmenu() {
 		adsh=new AdShow(this);
 
 		// Fixed at 10, so the menu music is always "qs11".
-		rd=10;
-		mms=ast.createMusic("qs"+(rd+1));
+		songIndex=10;
+		menuMusic=ast.createMusic("qs"+(songIndex+1));
 
 
 		// The loop body is empty, so this loop has no effect.

@@ -495,7 +495,7 @@ public class guessong extends Screeny {
 
 		poolSize = boardWords.size();
 		// As with lyrics, this random id is replaced by the next pre-shuffled entry of songOrder.
-		songId = rnd.nextInt(32);
+		songId = rnd.nextInt(ast.qs.length);
 		songId = songOrder.get(songCursor);
 		songCursor++;
 		startSecond = rnd.nextInt(45);
