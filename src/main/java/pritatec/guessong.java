@@ -711,9 +711,9 @@ public class guessong extends Screeny {
 					blackish = true;
 					passed = true;
 					double time = tenths(answerFrames);
-					// This derives the medal score from the elapsed time. answerFrames counts frames,
-					// and tenths divides it by 6, so 60 frames gives 10 and 60/(3+1) = 15. Faster
-					// answers score higher, up to 20.
+					// This derives the medal score from the elapsed time. answerFrames counts
+					// frames, and tenths divides it by 6, so 60 frames gives 10 and 60/(3+1) = 15.
+					// Faster answers score higher, up to 20.
 					float medalPoints = (float) (60 / (3 + time / 10));
 					totalScore += medalPoints;
 					medal.added = medalPoints;

@@ -18,8 +18,8 @@ import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import pritatec.ast;
 
 /**
- * Drawing helper over one SpriteBatch, ShapeRenderer and BitmapFont set by setRenderers; most methods
- * assume sb is between begin and end when called.
+ * Drawing helper over one SpriteBatch, ShapeRenderer and BitmapFont set by setRenderers; most
+ * methods assume sb is between begin and end when called.
  */
 public class Graphics {
 	public SpriteBatch sb;
@@ -160,8 +160,8 @@ public class Graphics {
 		sb.draw(i.tr,i.orix, i.oriy,i.width,i.height);
 		if(!i.counted){
 			i.counted=true;
-			// Counts each Image only the first time it is drawn, using counted as the already-counted
-			// flag.
+			// Counts each Image only the first time it is drawn, using counted as the
+			// already-counted flag.
 			ast.imagesDrawn++;
 		}
 	}
@@ -472,8 +472,8 @@ public class Graphics {
 	public Image crop4(int x,int y,int wid,int hei,float drawWidth){
 		TextureRegion reg = new TextureRegion(txcrop, x, y,wid,hei);
 		reg.flip(false, true);// y反转
-		// drawWidth of zero means natural half size; otherwise drawWidth is the width and the height keeps the
-		// aspect ratio.
+		// drawWidth of zero means natural half size; otherwise drawWidth is the width and the
+		// height keeps the aspect ratio.
 		return drawWidth==0?new Image(reg,wid/2,hei/2):new Image(reg,drawWidth,hei*drawWidth/wid);
 	}
 

@@ -332,8 +332,8 @@ public class Screeny implements Screen{
 	}
 
 	/**
-	 * Frees this screen's own batch, font, shapes, stage and debug renderer; the static batch and font
-	 * may already hold the next screen's.
+	 * Frees this screen's own batch, font, shapes, stage and debug renderer; the static batch and
+	 * font may already hold the next screen's.
 	 */
 	@Override
 	public void dispose() {
